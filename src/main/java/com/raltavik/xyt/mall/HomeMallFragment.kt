@@ -1,0 +1,7 @@
+package com.raltavik.xyt.mall
+
+/**
+ * Private to this file, so the same names in GoodsMallFragment.kt don't clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
