@@ -52,7 +52,7 @@ class constData {
          */
         //定义域名
         val Url_Domain = "www.shop-portal.example"
-        val Url_Web_Host = "https://" + Url_Domain
+        val Url_Web_Host = System.getProperty("xyt.web.host") ?: "https://" + Url_Domain // set to the backend stand-in's address on this machine
 
         /*
          * 获取手机验证码
