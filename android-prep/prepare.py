@@ -32,6 +32,8 @@ def strip_comments(text):
 def rewrite_values(text):
     text = re.sub(r"<id\s+name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<id\s+name=\"([^\"]+)\"\s*>\s*</id>", r'<item type="id" name="\1"/>', text)
+    for name in re.findall(r"<dimen\s+name=\"([^\"]+)\"\s*>[^<]*%</dimen>", text):
+        text = text.replace(f"@dimen/{name}<", f"@fraction/{name}<")
     text = re.sub(r"<dimen\s+name=\"([^\"]+)\"\s*>([^<]*%)</dimen>", r'<item type="fraction" name="\1">\2</item>', text)
 
     def styleable(m):
