@@ -26,8 +26,8 @@ import okhttp3.Cookie
 class AgentWebActivity : BaseActivity() {
     lateinit var binding: ActivityAgentWebBinding //使用视图绑定技术
     private lateinit var mAgentweb: AgentWeb
-    var href: String = constData.instance.url_wap_Home
-    var href_from: String = constData.instance.url_wap_Home
+    var href: String = constData.instance.Url_wap_Home
+    var href_from: String = constData.instance.Url_wap_Home
     private var title: String = ""
 
     object haveResetCookie {
@@ -102,19 +102,19 @@ class AgentWebActivity : BaseActivity() {
         if (href.indexOf("/m/") != -1) {
             Log.d("kkk", "goHome_me")
             if (href.indexOf("/m/member/") != -1) {
-                gotoDuoBaoActivity(constData.instance.url_Me)
+                gotoDuoBaoActivity(constData.instance.Url_Me)
             } else {
-                gotoDuoBaoActivity(constData.instance.url_Home)
+                gotoDuoBaoActivity(constData.instance.Url_Home)
             }
         } else if (href.indexOf("/wap/") != -1) {
             Log.d("kkk", "goHome_index")
             if (href.indexOf("/wap/member/") != -1) {
-                gotoMainActivity(constData.instance.url_wap_Me)
+                gotoMainActivity(constData.instance.Url_wap_Me)
             } else {
-                gotoMainActivity(constData.instance.url_wap_Home)
+                gotoMainActivity(constData.instance.Url_wap_Home)
             }
         } else {
-            gotoDuoBaoActivity(constData.instance.url_Home)
+            gotoDuoBaoActivity(constData.instance.Url_Home)
         }
 
     }
@@ -129,20 +129,20 @@ class AgentWebActivity : BaseActivity() {
             binding.tvTitleAwa.setText(title)
             when (mPageDetails.pageNum) {
                 1 -> {
-                    gotoMainActivity(constData.instance.url_wap_Goods)
+                    gotoMainActivity(constData.instance.Url_wap_Goods)
                     return true
                 }
 
                 2 -> {
-                    gotoMainActivity(constData.instance.url_wap_Cart)
+                    gotoMainActivity(constData.instance.Url_wap_Cart)
                     return true
                 }
                 0 -> {
-                    gotoMainActivity(constData.instance.url_wap_Home)
+                    gotoMainActivity(constData.instance.Url_wap_Home)
                     return true
                 }
                 3 -> {
-                    gotoMainActivity(constData.instance.url_wap_Me)
+                    gotoMainActivity(constData.instance.Url_wap_Me)
                     return true
                 }
                 4 -> {
@@ -163,28 +163,28 @@ class AgentWebActivity : BaseActivity() {
                 }
                 10 -> {
                     val newUrl =
-                        constData.instance.url_wap_loginprompt + "?loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
+                        constData.instance.Url_wap_loginprompt + "?loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
                     view?.loadUrl(newUrl)
                     return true
                 }
                 50 -> {
-                    gotoDuoBaoActivity(constData.instance.url_Home)
+                    gotoDuoBaoActivity(constData.instance.Url_Home)
                     return true
                 }
                 51 -> {
-                    gotoDuoBaoActivity(constData.instance.url_Goods)
+                    gotoDuoBaoActivity(constData.instance.Url_Goods)
                     return true
                 }
                 52 -> {
-                    gotoDuoBaoActivity(constData.instance.url_Newest)
+                    gotoDuoBaoActivity(constData.instance.Url_Newest)
                     return true
                 }
                 53 -> {
-                    gotoDuoBaoActivity(constData.instance.url_Cart)
+                    gotoDuoBaoActivity(constData.instance.Url_Cart)
                     return true
                 }
                 54 -> {
-                    gotoDuoBaoActivity(constData.instance.url_Me)
+                    gotoDuoBaoActivity(constData.instance.Url_Me)
                     return true
                 }
                 55 -> {
@@ -216,7 +216,7 @@ class AgentWebActivity : BaseActivity() {
                 }
                 60 -> {
                     val newUrl =
-                        constData.instance.url_loginprompt + "?loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
+                        constData.instance.Url_loginprompt + "?loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
                     view?.loadUrl(newUrl)
                     return true
                 }
@@ -274,7 +274,7 @@ class AgentWebActivity : BaseActivity() {
             Log.d("kkk", "加载前onPageStarted-同步cookie" + "-url：" + url)
             Log.d(
                 "kkk",
-                "加载前onPageStarted-同步前cookie_host：" + AgentWebConfig.getCookiesByUrl(constData.instance.url_Domain).toString()
+                "加载前onPageStarted-同步前cookie_host：" + AgentWebConfig.getCookiesByUrl(constData.instance.Url_Domain).toString()
             )
             //首次加载前把OkHttp的cookie同步到WebView
             if (CookieViewModel.instance.cookie_OKHttp.size > 0 && haveResetCookie.data == false) {
@@ -284,12 +284,12 @@ class AgentWebActivity : BaseActivity() {
                         .name()
                             + "=" + cookie.value())
                         .toString() + ";"
-                    AgentWebConfig.syncCookie(constData.instance.url_Domain, str_cookie)
+                    AgentWebConfig.syncCookie(constData.instance.Url_Domain, str_cookie)
                 }
 
                 Log.d(
                     "kkk",
-                    "加载前onPageStarted-同步后的cookie_host：" + AgentWebConfig.getCookiesByUrl(constData.instance.url_Domain).toString()
+                    "加载前onPageStarted-同步后的cookie_host：" + AgentWebConfig.getCookiesByUrl(constData.instance.Url_Domain).toString()
                 )
                 haveResetCookie.data = true
             }

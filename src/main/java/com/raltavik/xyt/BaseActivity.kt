@@ -49,14 +49,14 @@ open class BaseActivity : AppCompatActivity() {
                 .name(constData.instance.COOKIE_KEY_USERPHONE)
                 .value(uPhone)
                 .expiresAt(CookieViewModel.instance.expiresAt)
-                .domain(constData.instance.url_Domain)
+                .domain(constData.instance.Url_Domain)
                 .path("/")
                 .build();
             var cookie_pass = Cookie.Builder()
                 .name(constData.instance.COOKIE_KEY_USERPASSWORD)
                 .value(uPsw)
                 .expiresAt(CookieViewModel.instance.expiresAt)
-                .domain(constData.instance.url_Domain)
+                .domain(constData.instance.Url_Domain)
                 .path("/")
                 .build();
             CookieViewModel.instance.COOKIE_USERPHONE_FromXML = cookie_phone;
@@ -124,7 +124,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     fun goToJiFenThenKill() {
-        if(constData.instance.is_ShenHe == 1) {
+        if(constData.instance.Is_ShenHe == 1) {
             readyGoThenKill(com.raltavik.xyt.mall.JiFenActivity::class.java)
         } else {
             readyGoThenKill(com.raltavik.xyt.DuoBaoActivity::class.java)
@@ -132,8 +132,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun goToDingZhi() {
-        if(constData.instance.is_ShenHe == 1) {
-            gotoMainActivity(constData.instance.url_wap_Goods);
+        if(constData.instance.Is_ShenHe == 1) {
+            gotoMainActivity(constData.instance.Url_wap_Goods);
         } else {
             readyGoThenKill(com.raltavik.xyt.mall.CustomizedGoodsActivity::class.java)
         }
@@ -144,7 +144,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun goToJiFen() {
-        if(constData.instance.is_ShenHe == 1) {
+        if(constData.instance.Is_ShenHe == 1) {
             readyGo(com.raltavik.xyt.mall.JiFenActivity::class.java)
         } else {
             readyGo(com.raltavik.xyt.DuoBaoActivity::class.java)

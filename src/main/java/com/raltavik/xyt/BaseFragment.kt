@@ -84,7 +84,7 @@ open class BaseFragment : Fragment() {
         // Any URL containing "http" anywhere, including "https", is used as is. Anything else is
         // appended to url_Web_Host with no separator added, so "goods/1" becomes url_Web_Host +
         // "goods/1".
-        val new_url = if (url.indexOf("http")>-1) url else constData.instance.url_Web_Host + url
+        val new_url = if (url.indexOf("http")>-1) url else constData.instance.Url_Web_Host + url
         val bundle = Bundle()
         bundle.putString(constData.instance.BUNDLE_KEY_HREF, new_url)
         readyGo(AgentWebActivity::class.java, bundle)
@@ -96,7 +96,7 @@ open class BaseFragment : Fragment() {
     fun goToJiFenOrDuoBao(){
         // Only the value 1 opens JiFenActivity. Every other value, including 0, opens
         // DuoBaoActivity.
-        if(constData.instance.is_ShenHe == 1) readyGo(JiFenActivity::class.java)
+        if(constData.instance.Is_ShenHe == 1) readyGo(JiFenActivity::class.java)
         else readyGo(DuoBaoActivity::class.java)
     }
 
@@ -162,7 +162,7 @@ open class BaseFragment : Fragment() {
     protected open fun getGoodsCategoryByShenHe(): ArrayList<GoodsCategory> {
         val goodsCategoryList: ArrayList<GoodsCategory> = ArrayList<GoodsCategory>()
         //是否在审核中
-        if (constData.instance.is_ShenHe == 0) {
+        if (constData.instance.Is_ShenHe == 0) {
             //添加一级类目
             goodsCategoryList.add(GoodsCategory(100000, "推荐", 1))
             //定制专区

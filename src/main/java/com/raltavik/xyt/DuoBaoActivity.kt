@@ -39,7 +39,7 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
 
     lateinit var binding:ActivityDuoBaoBinding
 
-    private var href = constData.instance.url_Home
+    private var href = constData.instance.Url_Home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,15 +109,15 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
         if(getStringFromBundle(constData.instance.BUNDLE_KEY_HREF).contains("http")){
             href = getStringFromBundle(constData.instance.BUNDLE_KEY_HREF)
             //转接到对应的fragment上
-            if(href == constData.instance.url_Home){
+            if(href == constData.instance.Url_Home){
                 setFragment(0)
-            }else if(href == constData.instance.url_Goods){
+            }else if(href == constData.instance.Url_Goods){
                 setFragment(1)
-            }else if(href == constData.instance.url_Newest){
+            }else if(href == constData.instance.Url_Newest){
                 setFragment(2)
-            }else if(href == constData.instance.url_Cart){
+            }else if(href == constData.instance.Url_Cart){
                 setFragment(3)
-            }else if(href == constData.instance.url_Me){
+            }else if(href == constData.instance.Url_Me){
                 setFragment(4)
             }else{
                 setFragment(0)
@@ -173,15 +173,15 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
                 "kkk",
                 "href_click:" + DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK
             )
-            if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_Home){
+            if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_Home){
                 setFragment(0)
-            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_Goods){
+            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_Goods){
                 setFragment(1)
-            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_Newest){
+            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_Newest){
                 setFragment(2)
-            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_Cart){
+            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_Cart){
                 setFragment(3)
-            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_Me){
+            }else if(DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_Me){
                 setFragment(4)
             }
 
@@ -202,8 +202,8 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
         badge.backgroundColor = ContextCompat.getColor(this, R.color.orange2)
         // The number shown is the count of entries in goodsDBCart, not the total quantity. With
         // zero entries the number is removed.
-        if(CartDBViewModel.instance.goodsDBCart.size > 0){
-            badge.number = CartDBViewModel.instance.goodsDBCart.size
+        if(CartDBViewModel.instance.GoodsDBCart.size > 0){
+            badge.number = CartDBViewModel.instance.GoodsDBCart.size
         }else{
             badge.clearNumber()
         }
@@ -282,7 +282,7 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
         params["ID_BanBen"] = constData.instance.ID_BanBen
 
 
-        RequestManager().doPost(constData.instance.getMemberPrize,null,params)
+        RequestManager().doPost(constData.instance.GetMemberPrize,null,params)
             .execute(object : JsonCallback<MemberGoodsPrizeResultData>(MemberGoodsPrizeResultData::class.java) {
 
                 // The popup work is posted with runOnUiThread, so it runs on the main thread
@@ -305,7 +305,7 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
                                     // example "/up/a.jpg" becomes url_Web_Host + "/up/a.jpg". Any
                                     // value containing "http" anywhere is used as it is.
                                     if (!s.contains("http")) {
-                                        s = constData.instance.url_Web_Host + s
+                                        s = constData.instance.Url_Web_Host + s
                                     }
                                     showMemberPrize(d.goodsPrizeDetail.goods_title, s)
                                 }
@@ -333,37 +333,37 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
         // entry.
         when(n){
             0->{
-                showMemberPrize("财富金条2g【中国黄金】（支持回收）", constData.instance.url_test_img)
+                showMemberPrize("财富金条2g【中国黄金】（支持回收）", constData.instance.Url_test_img)
             }
             1->{
-                showMemberPrize("黄金骰子 3克 足金摆件（支持回收）", constData.instance.url_test_img1)
+                showMemberPrize("黄金骰子 3克 足金摆件（支持回收）", constData.instance.Url_test_img1)
             }
             2->{
-                showMemberPrize("京东e卡5000元（电子卡）", constData.instance.url_test_img2)
+                showMemberPrize("京东e卡5000元（电子卡）", constData.instance.Url_test_img2)
             }
             3->{
-                showMemberPrize("Apple/苹果 iPhone16 Pro Max（颜色随机）", constData.instance.url_test_img3)
+                showMemberPrize("Apple/苹果 iPhone16 Pro Max（颜色随机）", constData.instance.Url_test_img3)
             }
             4->{
-                showMemberPrize("【中国黄金】投资金元宝50g（支持回收）", constData.instance.url_test_img4)
+                showMemberPrize("【中国黄金】投资金元宝50g（支持回收）", constData.instance.Url_test_img4)
             }
             5->{
-                showMemberPrize("黄金骰子 3克 足金摆件（支持回收）", constData.instance.url_test_img5)
+                showMemberPrize("黄金骰子 3克 足金摆件（支持回收）", constData.instance.Url_test_img5)
             }
             6->{
-                showMemberPrize("悠骑电动折叠滑板车", constData.instance.url_test_img6)
+                showMemberPrize("悠骑电动折叠滑板车", constData.instance.Url_test_img6)
             }
             7->{
-                showMemberPrize("西门子 滚筒洗衣机（10公斤 洗烘一体）", constData.instance.url_test_img7)
+                showMemberPrize("西门子 滚筒洗衣机（10公斤 洗烘一体）", constData.instance.Url_test_img7)
             }
             8->{
-                showMemberPrize("华为笔记本电脑 MateBook D14", constData.instance.url_test_img8)
+                showMemberPrize("华为笔记本电脑 MateBook D14", constData.instance.Url_test_img8)
             }
             9->{
-                showMemberPrize("欧米茄OMEGA碟飞系列机械男表", constData.instance.url_test_img9)
+                showMemberPrize("欧米茄OMEGA碟飞系列机械男表", constData.instance.Url_test_img9)
             }
             else ->{
-                showMemberPrize("【中国黄金】AU9999薄片100g（支持回收）", constData.instance.url_test_img)
+                showMemberPrize("【中国黄金】AU9999薄片100g（支持回收）", constData.instance.Url_test_img)
             }
         }
 
@@ -376,20 +376,20 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
         val params = HashMap<String, Any?>()
         params["ID_BanBen"] = constData.instance.ID_BanBen
 
-        RequestManager().doPost(constData.instance.url_ForAppUpdate_WebAPI,null,params)
+        RequestManager().doPost(constData.instance.Url_ForAppUpdate_WebAPI,null,params)
             .execute(object : JsonCallback<AppUpdateInfoData>(AppUpdateInfoData::class.java) {
 
                 override fun succeed(call: Call, d: AppUpdateInfoData) {
                     Log.d(
                         "kkk",
-                        "success:" + d.res_code + "|" + d.version
+                        "success:" + d.res_code + "|" + d.Version
                     )
 
                     if(d.res_code == 1){
                         // The popup appears only when the server version is strictly greater than
                         // the installed versionCode. If the lookup fails, the local version is 0,
                         // so any positive server version qualifies.
-                        if (d.version > getAppVersion(this@DuoBaoActivity)) {
+                        if (d.Version > getAppVersion(this@DuoBaoActivity)) {
                             runOnUiThread{
                                 updateInExternalBrowser(d)
                             }
@@ -419,8 +419,8 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
             val context = this
             val popup = CustomCenterUpdatePopup(
                 context,
-                data.updateTitle,
-                data.updateInfo,
+                data.UpdateTitle,
+                data.UpdateInfo,
                 R.layout.popupview_center_app_update,
             )
             popup.setOnMyClickListener(object : CustomCenterUpdatePopup.OnMyClickListener{
@@ -429,7 +429,7 @@ class DuoBaoActivity : BaseActivity(), FragmentToDBActivityInterface {
                     SharedPreferencesUtil().putString(constData.instance.SHARED_KEY_UPDATE, sNow, this@DuoBaoActivity)
 
                     // The application context is used here rather than the activity.
-                    openUrlInExternalBrowser(applicationContext,constData.instance.url_App)
+                    openUrlInExternalBrowser(applicationContext,constData.instance.Url_App)
                 }
 
                 override fun doUpdateLater() {

@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity() {
 
     private fun initView() {
         href = getStringFromBundle(constData.instance.BUNDLE_KEY_HREF)
-        if (constData.instance.is_ShenHe == 0) {
+        if (constData.instance.Is_ShenHe == 0) {
             activityLoginBinding.cbReadStatus.isChecked = true
         }
         //登陆方式切换点击事件
@@ -114,21 +114,21 @@ class LoginActivity : BaseActivity() {
                 getSMSCode()
             } else {//密码登录时为忘记密码
                 val bundle = Bundle()
-                bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_frogetPass)
-                bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_login)
+                bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_frogetPass)
+                bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_login)
                 readyGo(AgentWebActivity::class.java, bundle)
             }
         }
         activityLoginBinding.tvYhxy.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_regAgree)
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_login)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_regAgree)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_login)
             readyGo(AgentWebActivity::class.java, bundle)
         }
         activityLoginBinding.tvYsxy.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_privacy)
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_login)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_privacy)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_login)
             readyGo(AgentWebActivity::class.java, bundle)
         }
         activityLoginBinding.root.setOnClickListener {
@@ -247,10 +247,10 @@ class LoginActivity : BaseActivity() {
     }
 
     fun goToMainOrDB() {
-        if (constData.instance.is_ShenHe == 1) {
-            gotoMainActivityThenKill(constData.instance.url_wap_Me)
+        if (constData.instance.Is_ShenHe == 1) {
+            gotoMainActivityThenKill(constData.instance.Url_wap_Me)
         } else {
-            gotoDuoBaoActivityThenKill(constData.instance.url_Me)
+            gotoDuoBaoActivityThenKill(constData.instance.Url_Me)
         }
     }
 
@@ -325,7 +325,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun initData() {
-        if (constData.instance.is_ShenHe == 0) {
+        if (constData.instance.Is_ShenHe == 0) {
             deviceInfo = getPhoneDeviceInfos(this)
         }
     }

@@ -36,7 +36,7 @@ import okhttp3.Call
  */
 class MainActivity : BaseActivity(),FragmentToActivityInterface {
     lateinit var binding: ActivityMainBinding
-    private var href = constData.instance.url_wap_Home
+    private var href = constData.instance.Url_wap_Home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,8 +141,8 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
 
         // With an empty cart, clearNumber leaves a plain dot instead of hiding the badge. Three
         // items show "3".
-        if (CartMallViewModel.instance.goodsCartMall.size > 0){
-            badgeDrawable.number = CartMallViewModel.instance.goodsCartMall.size
+        if (CartMallViewModel.instance.GoodsCartMall.size > 0){
+            badgeDrawable.number = CartMallViewModel.instance.GoodsCartMall.size
         }else{
             badgeDrawable.clearNumber()
         }
@@ -158,13 +158,13 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
             this.href = getStringFromBundle(constData.instance.BUNDLE_KEY_HREF)
             Log.d("kkk","href:"+this.href)
 
-            if (href == constData.instance.url_wap_Home){
+            if (href == constData.instance.Url_wap_Home){
                 setFragment(0)
-            }else if (href == constData.instance.url_wap_Goods){
+            }else if (href == constData.instance.Url_wap_Goods){
                 setFragment(1)
-            }else if(href == constData.instance.url_wap_Cart){
+            }else if(href == constData.instance.Url_wap_Cart){
                 setFragment(2)
-            }else if(href == constData.instance.url_wap_Me){
+            }else if(href == constData.instance.Url_wap_Me){
                 setFragment(3)
             }
             else{
@@ -178,13 +178,13 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
         if (MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK.contains("http")){
             Log.d("kkk","href_click:"+MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK)
 
-            if (MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_wap_Home){
+            if (MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_wap_Home){
                 setFragment(0)
-            }else if (MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_wap_Goods){
+            }else if (MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_wap_Goods){
                 setFragment(1)
-            }else if(MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_wap_Cart){
+            }else if(MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_wap_Cart){
                 setFragment(2)
-            }else if(MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.url_wap_Me){
+            }else if(MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK == constData.instance.Url_wap_Me){
                 setFragment(3)
             }
 
@@ -199,16 +199,16 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
     fun checkUpdate(){
         //post用于更改数据
         val map = hashMapOf<String,String?>("ID_BanBen" to constData.instance.ID_BanBen)
-        RequestManager().doPost(constData.instance.url_ForAppUpdate_WebAPI,null,map).execute(object: JsonCallback<AppUpdateInfoData>(AppUpdateInfoData::class.java) {
+        RequestManager().doPost(constData.instance.Url_ForAppUpdate_WebAPI,null,map).execute(object: JsonCallback<AppUpdateInfoData>(AppUpdateInfoData::class.java) {
             override fun succeed(call: Call, data: AppUpdateInfoData) {
-                Log.d("kkk","success:"+data.res_code+"|"+data.version)
+                Log.d("kkk","success:"+data.res_code+"|"+data.Version)
                 if (data.res_code == 1){
                     //比较版本号，本地版本号小于线上版本号
                     val cur_app_version = getAppVersion(this@MainActivity)
                     // Compares integer version codes, e.g. server 12 against local 11 shows the
                     // prompt. A failed local lookup gives 0, so any positive server version
                     // prompts.
-                    if (data.version > cur_app_version){
+                    if (data.Version > cur_app_version){
                         // The dialog is posted to the UI thread from the network callback.
                         this@MainActivity.runOnUiThread {
                             updateInExternalBrowser(data)
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
         val last_date = LocalDate.now().toString()
         if (SharedPreferencesUtil().getString(constData.instance.SHARED_KEY_UPDATE,this) != last_date){
             val  popup = CustomCenterUpdatePopup(
-                this,data.updateTitle,data.updateInfo, R.layout.popupview_center_app_update)
+                this,data.UpdateTitle,data.UpdateInfo, R.layout.popupview_center_app_update)
 
             //设置监听事件
             popup.setOnMyClickListener(object: CustomCenterUpdatePopup.OnMyClickListener {
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
                     SharedPreferencesUtil().putString(constData.instance.SHARED_KEY_UPDATE,last_date,this@MainActivity)
 
                     //点击“立即更新”后打开升级页面
-                    openUrlInExternalBrowser(this@MainActivity.applicationContext,constData.instance.url_App)
+                    openUrlInExternalBrowser(this@MainActivity.applicationContext,constData.instance.Url_App)
 
                 }
 
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(),FragmentToActivityInterface {
      * */
     fun showPrivacyAgreementConfirmation(){
         // The agreement prompt only applies when is_ShenHe is 1.
-        if (constData.instance.is_ShenHe == 1){
+        if (constData.instance.Is_ShenHe == 1){
             //获取用户是否同意隐私协议
             val agree_pricy = SharedPreferencesUtil().getString(constData.instance.SHARED_KEY_AGREE_PRICY,this)
             Log.d("kkk","agree_pricy:"+agree_pricy)

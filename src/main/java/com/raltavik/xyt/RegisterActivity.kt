@@ -126,26 +126,26 @@ class RegisterActivity : BaseActivity() {
         //协议
         binding.tvYhxy.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_regAgree)
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_reg)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_regAgree)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_reg)
             readyGo(AgentWebActivity::class.java, bundle)
         }
         binding.tvYsxy.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_privacy)
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_reg)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_privacy)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_reg)
             readyGo(AgentWebActivity::class.java, bundle)
         }
         binding.tvGywm.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_aboutUs)
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_reg)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_aboutUs)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_reg)
             readyGo(AgentWebActivity::class.java, bundle)
         }
         binding.tvBzsm.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_agree)
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.url_wap_reg)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_agree)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF_FROM, constData.instance.Url_wap_reg)
             readyGo(AgentWebActivity::class.java, bundle)
         }
     }
@@ -176,7 +176,7 @@ class RegisterActivity : BaseActivity() {
         params["ip"] = ""
         params["province"] = ""
         params["city"] = ""
-        params["href"] = constData.instance.url_Domain
+        params["href"] = constData.instance.Url_Domain
         RequestManager().doPost(constData.instance.REGISTEREDNEWTWO, header, params)
             .execute(object : JsonCallback<BaseData>(BaseData::class.java) {
                 override fun succeed(call: Call?, data: BaseData) {

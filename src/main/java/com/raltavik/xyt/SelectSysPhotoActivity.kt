@@ -58,12 +58,12 @@ class SelectSysPhotoActivity : BaseActivity() {
         binding.rvSysPhotos.layoutManager = gridLayoutManager
 
         sysHeadpicAdapter = SysPhotosAdapter(this,headPicLists,object: SysPhotosAdapter.OnItemCLickListener{
-            override fun onClick(imgUrl: String) {
+            override fun onClick(imgUrl: String?) {
 
                 Log.d("kkk","imgUrl:"+imgUrl)
                 runOnUiThread {
                     //显示确认更换图片
-                    showConfrim(imgUrl)
+                    showConfrim(imgUrl!!)
                 }
             }
         })

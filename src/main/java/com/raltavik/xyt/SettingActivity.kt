@@ -29,31 +29,31 @@ class SettingActivity : BaseActivity() {
         // entry is shown and where goToMainOrDB sends the user afterwards.
         href = getStringFromBundle(constData.instance.BUNDLE_KEY_HREF)
         Log.d("kkk", "href:" + href)
-        if (href == constData.instance.url_Me) {
+        if (href == constData.instance.Url_Me) {
             // INVISIBLE keeps the entry's layout space, so the rows around it do not shift.
             binding.tvZhuxiao.visibility = View.INVISIBLE
         }
         binding.llUserPhoneSa.setOnClickListener {
             // The current phone number is passed as the mobile query parameter of the phone page.
-            gotoUrl(constData.instance.url_phone + "?mobile=" + CookieViewModel.instance.USERPHONE_FromXML)
+            gotoUrl(constData.instance.Url_phone + "?mobile=" + CookieViewModel.instance.USERPHONE_FromXML)
         }
         binding.llPasswordSa.setOnClickListener {
-            gotoUrl(constData.instance.url_resetpwd)
+            gotoUrl(constData.instance.Url_resetpwd)
         }
         binding.llNoticeSa.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_Notice)
+            gotoUrl(constData.instance.Url_wap_Notice)
         }
         binding.llQuestionsSa.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_Faq)
+            gotoUrl(constData.instance.Url_wap_Faq)
         }
         binding.llAboutUsSa.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_aboutUs)
+            gotoUrl(constData.instance.Url_wap_aboutUs)
         }
         binding.llRegAgreementSa.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_regAgree)
+            gotoUrl(constData.instance.Url_wap_regAgree)
         }
         binding.llPrivacyAgreementSa.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_privacy)
+            gotoUrl(constData.instance.Url_wap_privacy)
         }
         //消息开关
         if (constData.instance.SYS_NoticeSet == "1") {
@@ -223,13 +223,13 @@ class SettingActivity : BaseActivity() {
     fun goToMainOrDB() {
         // Only a match with url_wap_Me returns to MainActivity, passing url_wap_Me. Every other
         // href, including an empty one, opens DuoBaoActivity with url_Me.
-        if (href == constData.instance.url_wap_Me) {
+        if (href == constData.instance.Url_wap_Me) {
             val b = Bundle()
-            b.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_Me)
+            b.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_Me)
             readyGo(MainActivity::class.java, b)
         } else {
             val b = Bundle()
-            b.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_Me)
+            b.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_Me)
             readyGo(DuoBaoActivity::class.java, b)
         }
     }

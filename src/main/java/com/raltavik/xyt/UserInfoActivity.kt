@@ -86,12 +86,12 @@ class UserInfoActivity : BaseActivity() {
 
         binding.llUserNicknameUia. setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_nickname)
+                gotoUrl(constData.instance.Url_nickname)
             }
         }
         binding.llUserPhoneUia?.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_phone + "?mobile=" + userInfo.value?.mobile)
+                gotoUrl(constData.instance.Url_phone + "?mobile=" + userInfo.value?.mobile)
             }
         }
         binding.ivBackAui?.setOnClickListener {
@@ -155,7 +155,7 @@ class UserInfoActivity : BaseActivity() {
             val iconspic = if (icons.contains("http")) {
                 icons
             } else {
-                constData.instance.url_Web_Host + icons
+                constData.instance.Url_Web_Host + icons
             }
             //圆形头像
             Glide

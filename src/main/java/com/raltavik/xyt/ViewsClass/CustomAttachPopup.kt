@@ -34,7 +34,7 @@ class CustomAttachPopup (ctx: Context, layoutId: Int): AttachPopupView(ctx) {
         super.initPopupContent()
         // Only one of the custom zone and the points draw entry is shown: is_ShenHe 0 shows the
         // draw, any other value shows the zone.
-        if(constData.is_ShenHe == 0){
+        if(constData.Is_ShenHe == 0){
             this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).id).visibility = GONE
             this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).id).visibility = VISIBLE
         }

@@ -40,7 +40,7 @@ class CustomCenterPopup(
             // host, e.g. "/a.png" becomes host + "/a.png". The result is stored back, so a second
             // run does not prefix it again.
             if(imgurl.indexOf("http")<=-1)
-            { imgurl = constData.instance.getUrl_Web_Host() + imgurl;
+            { imgurl = constData.instance.Url_Web_Host + imgurl;
                 Log.d("kkk", "imgUrl:" + imgurl)
             }
             Glide.with(mContext).load(imgurl)

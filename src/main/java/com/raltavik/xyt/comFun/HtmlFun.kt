@@ -67,7 +67,7 @@ class HtmlFun {
                     isTab = 1
                     pageType = 7
                     relatedId = 0
-                } else if (url == constData.instance.url_wap_loginprompt) { // 跳转等待页面
+                } else if (url == constData.instance.Url_wap_loginprompt) { // 跳转等待页面
                     pageTitle = "登陆跳转"
                     isTab = 1
                     pageType = 10
@@ -136,7 +136,7 @@ class HtmlFun {
                     pageTitle = "设置"
                     pageType = 59
 
-                } else if (url == constData.instance.url_loginprompt) { // 跳转等待页面
+                } else if (url == constData.instance.Url_loginprompt) { // 跳转等待页面
                     pageTitle = "登陆跳转"
                     isTab = 1
                     pageType = 60

@@ -109,7 +109,7 @@ class CartFragment : BaseFragment() {
     }
 
     fun deleteCartDBMini(){
-        CartDBViewModel.instance.goodsDBCart.clear()
+        CartDBViewModel.instance.GoodsDBCart.clear()
     }
 
     fun getUserInfos() {
@@ -158,7 +158,7 @@ class CartFragment : BaseFragment() {
     }
 
     fun showCart() {
-        val size = CartDBViewModel.instance.goodsDBCart.size
+        val size = CartDBViewModel.instance.GoodsDBCart.size
         if (size == 0) {
             binding.rlLoginOKAndCartFull.visibility = View.GONE
             binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
@@ -306,12 +306,12 @@ class CartFragment : BaseFragment() {
 
     fun getGoodsIds(): String {
         var ids = ""
-        CartDBViewModel.instance.goodsDBCart.size.let {
+        CartDBViewModel.instance.GoodsDBCart.size.let {
             for (i in 0 until it) {
                 if (i == 0) {
-                    ids = CartDBViewModel.instance.goodsDBCart[i].gosid.toString()
+                    ids = CartDBViewModel.instance.GoodsDBCart[i].gosid.toString()
                 } else {
-                    ids = ids + "|" + CartDBViewModel.instance.goodsDBCart[i].gosid.toString()
+                    ids = ids + "|" + CartDBViewModel.instance.GoodsDBCart[i].gosid.toString()
                 }
             }
 

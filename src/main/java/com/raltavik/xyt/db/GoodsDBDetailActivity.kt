@@ -88,7 +88,7 @@ class GoodsDBDetailActivity : BaseActivity(){
         binding.srGoodsdbDetailAgd.setEnableRefresh(false)
 
         binding.llDbCartAgd.setOnClickListener{
-            gotoDuoBaoActivity(constData.instance.url_Cart)
+            gotoDuoBaoActivity(constData.instance.Url_Cart)
         }
         binding.tvAddDbcartAgd.setOnClickListener{
             addToCart()
@@ -96,7 +96,7 @@ class GoodsDBDetailActivity : BaseActivity(){
         binding.tvBuyCartdbAgd.setOnClickListener{
             // Opens the cart even when addToCart added nothing.
             addToCart()
-            gotoDuoBaoActivity(constData.instance.url_Cart)
+            gotoDuoBaoActivity(constData.instance.Url_Cart)
         }
         binding.tvGoToNewperiodAgd.setOnClickListener{
             // readyGoThenKill replaces this screen. No gosid is passed, so the new screen takes
@@ -105,7 +105,7 @@ class GoodsDBDetailActivity : BaseActivity(){
         }
 
         binding.llGoodsContentGda.setOnClickListener{
-            gotoUrl(constData.instance.url_GoodsContent+gid+".html")
+            gotoUrl(constData.instance.Url_GoodsContent+gid+".html")
         }
         binding.llCyjl.setOnClickListener{
             Flag_CYJL_Or_WQJX=0
@@ -184,11 +184,11 @@ class GoodsDBDetailActivity : BaseActivity(){
     fun initCartAmounts(){
         // The badge counts cart entries, not their total quantity. INVISIBLE keeps the badge's
         // space in the layout.
-        if(CartDBViewModel.instance.goodsDBCart.size==0){
+        if(CartDBViewModel.instance.GoodsDBCart.size==0){
             binding.tvAmountsCartDBAgd.visibility=View.INVISIBLE
         }else{
             binding.tvAmountsCartDBAgd.visibility=View.VISIBLE
-            binding.tvAmountsCartDBAgd.text=CartDBViewModel.instance.goodsDBCart.size.toString()
+            binding.tvAmountsCartDBAgd.text=CartDBViewModel.instance.GoodsDBCart.size.toString()
         }
     }
 
@@ -305,15 +305,15 @@ class GoodsDBDetailActivity : BaseActivity(){
         binding.rvCyjlListAgd.setNestedScrollingEnabled(false)
     }
     fun goToUserHomePage(uid:Int){
-        gotoUrl(constData.instance.url_User_Homepage+uid+".html")
+        gotoUrl(constData.instance.Url_User_Homepage+uid+".html")
     }
 
     fun getUserInfos(){
         val map=HashMap<String,String>()
-        map["loginName"]=CookieViewModel.instance.uSERPHONE_FromXML
-        map["password"]=CookieViewModel.instance.uSERPASSWORD_FromXML
-        map["ID_BanBen"]=constData.instance.iD_BanBen
-        RequestManager().doPost(constData.instance.mE,null,map).execute(object: JsonCallback<UserInfoData>(
+        map["loginName"]=CookieViewModel.instance.USERPHONE_FromXML
+        map["password"]=CookieViewModel.instance.USERPASSWORD_FromXML
+        map["ID_BanBen"]=constData.instance.ID_BanBen
+        RequestManager().doPost(constData.instance.ME,null,map).execute(object: JsonCallback<UserInfoData>(
             UserInfoData::class.java){
             override fun succeed(call: Call, data: UserInfoData) {
                 Log.d("kkk","userInfo:"+data.res_code)
@@ -331,18 +331,18 @@ class GoodsDBDetailActivity : BaseActivity(){
 
     fun goToGoodsDBNewPeriod(gid:String,period:String){
         val bundle=Bundle()
-        bundle.putString(constData.instance.bUNDLE_KEY_GOODS_ID,gid)
-        bundle.putString(constData.instance.bUNDLE_KEY_GOODS_PERIOD,period)
+        bundle.putString(constData.instance.BUNDLE_KEY_GOODS_ID,gid)
+        bundle.putString(constData.instance.BUNDLE_KEY_GOODS_PERIOD,period)
         readyGoThenKill(GoodsDBDetailActivity::class.java,bundle)
     }
     fun gotoGoodsDBHistory(goodsid:Int){
-        gotoUrl(constData.instance.url_GoodsDB_History+goodsid+".html")
+        gotoUrl(constData.instance.Url_GoodsDB_History+goodsid+".html")
     }
 
     fun getGidPeriodFromBundle(){
-        gosid=getStringFromBundle(constData.instance.bUNDLE_KEY_GOODSONSALE_ID)
-        gid=getStringFromBundle(constData.instance.bUNDLE_KEY_GOODS_ID)
-        period=getStringFromBundle(constData.instance.bUNDLE_KEY_GOODS_PERIOD)
+        gosid=getStringFromBundle(constData.instance.BUNDLE_KEY_GOODSONSALE_ID)
+        gid=getStringFromBundle(constData.instance.BUNDLE_KEY_GOODS_ID)
+        period=getStringFromBundle(constData.instance.BUNDLE_KEY_GOODS_PERIOD)
     }
     fun getGoodsDBDetail(isFirst:Boolean){
         // Nothing is requested until both gid and period are set. A failed request is only logged,
@@ -352,8 +352,8 @@ class GoodsDBDetailActivity : BaseActivity(){
                 val map = HashMap<String, String>()
                 map["goods_id"]=gid
                 map["period"]=period
-                map["ID_BanBen"]=constData.instance.iD_BanBen
-                RequestManager().doPost(constData.instance.gOODS_DB_DETAIL,null,map).execute(object: JsonCallback<GoodsDBDetailData>(
+                map["ID_BanBen"]=constData.instance.ID_BanBen
+                RequestManager().doPost(constData.instance.GOODS_DB_DETAIL,null,map).execute(object: JsonCallback<GoodsDBDetailData>(
                     GoodsDBDetailData::class.java){
                     override fun succeed(call: Call, data: GoodsDBDetailData) {
                         Log.d("kkk","success")
@@ -457,7 +457,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                 // a path on url_Web_Host.
                 if(headpic.indexOf("http")>-1){
                 }else{
-                    headpic=constData.instance.url_Web_Host+headpic
+                    headpic=constData.instance.Url_Web_Host+headpic
                 }
                 Glide.with(this)
                     .load(headpic)
@@ -612,10 +612,10 @@ class GoodsDBDetailActivity : BaseActivity(){
         if(gosid!=""){
             val map = HashMap<String, String>()
             map["gosid"]=gosid
-            map["loginName"]=CookieViewModel.instance.uSERPHONE_FromXML
-            map["password"]=CookieViewModel.instance.uSERPASSWORD_FromXML
-            map["ID_BanBen"]=constData.instance.iD_BanBen
-            RequestManager().doPost(constData.instance.getMemberBuyCodes,null,map).execute(object: JsonCallback<MemberBuyCodesData>(
+            map["loginName"]=CookieViewModel.instance.USERPHONE_FromXML
+            map["password"]=CookieViewModel.instance.USERPASSWORD_FromXML
+            map["ID_BanBen"]=constData.instance.ID_BanBen
+            RequestManager().doPost(constData.instance.GetMemberBuyCodes,null,map).execute(object: JsonCallback<MemberBuyCodesData>(
                 MemberBuyCodesData::class.java){
                 override fun succeed(call: Call, data: MemberBuyCodesData) {
                     Log.d("kkk","GetMemberBuyCodes_success")
@@ -651,7 +651,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                 binding.tvMemberBuyAmountsAgd.text=data.total.toString()
 
                 binding.llMemberBuyDetailsAgd.setOnClickListener{
-                    gotoUrl(constData.instance.memberBuyCodesDetail+gosid+".html")
+                    gotoUrl(constData.instance.MemberBuyCodesDetail+gosid+".html")
                 }
             }else{
                 //没投注
@@ -661,7 +661,7 @@ class GoodsDBDetailActivity : BaseActivity(){
     }
 
     fun gotoCalculationDetails(gid:Int,period:Int){
-        gotoUrl(constData.instance.url_GOODS_RESULT_DETAIL+gid+"-"+period+".html")
+        gotoUrl(constData.instance.Url_GOODS_RESULT_DETAIL+gid+"-"+period+".html")
     }
 
     fun showCountDown(tStart:String,tEnd:String){
@@ -765,7 +765,7 @@ class GoodsDBDetailActivity : BaseActivity(){
         // front.
         imgsStr.split("|").forEach {
             if(it.indexOf("http")==-1){
-                imgList.add(constData.instance.url_Web_Host+it)
+                imgList.add(constData.instance.Url_Web_Host+it)
             }else{
                 imgList.add(it)
             }
@@ -790,7 +790,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                     // of it, and any other choice replaces this screen without setting a link.
                     when(no){
                         0->{
-                            DBFragmentHrefViewModel.instance.setBUNDLE_KEY_HREF_CLICK(constData.instance.url_Home)
+                            DBFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK = constData.instance.Url_Home
                             readyGoThenKill(DuoBaoActivity::class.java)
                         }
                         1->{//充值积分

@@ -364,7 +364,7 @@ class GoodsFragment : BaseFragment() {
         // fragment.
         val cartDBViewModel = CartDBViewModel.instance
         //构造数据
-        val cartMini = GoodsDBCartMini(gosid,gid,period,priceArea,1)
+        val cartMini = GoodsDBCartMini(gosid,gid,period,priceArea.toLong(),1)
         cartDBViewModel.addGoods(cartMini)
         //更新购物车数量
         initDuoBaoActivityBride()

@@ -156,8 +156,8 @@ class HomeFragment : BaseFragment() {
 
 
         binding.llMoreResultingFh.setOnClickListener { initDuoBaoActivityFragment(2) }
-        binding.tvTitleBarNotice.setOnClickListener { gotoUrl(constData.instance.url_Notice) }
-        binding.tvTitleBarFaq.setOnClickListener { gotoUrl(constData.instance.url_Faq) }
+        binding.tvTitleBarNotice.setOnClickListener { gotoUrl(constData.instance.Url_Notice) }
+        binding.tvTitleBarFaq.setOnClickListener { gotoUrl(constData.instance.Url_Faq) }
 
 
     }
@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment() {
                 gosid,
                 gid,
                 period,
-                priceArea,
+                priceArea.toLong(),
                 1
             )
         )
@@ -520,7 +520,7 @@ class HomeFragment : BaseFragment() {
                                     if (data.state == 1 && !data.publishTime.isNullOrEmpty() && !data.now.isNullOrEmpty()) {
                                         Log.d("kkk", "data.PublishTime:" + data.publishTime)
                                         Log.d("kkk", "now:" + data.now)
-                                        it.publishTime = data.publishTime
+                                        it.PublishTime = data.publishTime
                                         it.now = data.now
                                     } else if (!data.winnerinfo.isNullOrEmpty()) {
                                         it.winner = data.winnerinfo
@@ -572,9 +572,9 @@ class HomeFragment : BaseFragment() {
                     // is 1. Otherwise what was shown stays.
                     if (data.res_code == 1) {
                         bannerList.clear()
-                        bannerList.addAll(data.slideDatas)
+                        bannerList.addAll(data.SlideDatas)
                         navList.clear()
-                        navList.addAll(data.navDatas)
+                        navList.addAll(data.NavDatas)
                         requireActivity().runOnUiThread {
                             //广告轮播
                             setBanner()
@@ -626,7 +626,7 @@ class HomeFragment : BaseFragment() {
         // "/a.html" becomes url_Web_Host + "/a.html".
         if (str.indexOf("http") <= -1) {
             //相对路径，拼接上域名
-            str = constData.instance.url_Web_Host + str
+            str = constData.instance.Url_Web_Host + str
         }
         val details = HtmlFun.instance.getPageDetails(str);
         // Page numbers 50 to 54 open the host's tab at index pageNum − 50. Any other page is

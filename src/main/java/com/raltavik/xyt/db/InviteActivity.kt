@@ -85,12 +85,12 @@ class InviteActivity : BaseActivity() {
 
         binding.llInviteResultsAi.setOnClickListener {
             gotoUrl(
-                constData.instance.url_Invite_Results
+                constData.instance.Url_Invite_Results
             )
         }
         binding.llMemberCommissionAi.setOnClickListener {
             gotoUrl(
-                constData.instance.url_commission
+                constData.instance.Url_commission
             )
         }
         binding.ivBackAinvite.setOnClickListener {
@@ -105,7 +105,7 @@ class InviteActivity : BaseActivity() {
         val map = HashMap<String, Any>()
         map["ID_BanBen"] = constData.instance.ID_BanBen
         RequestManager().doPost(
-            constData.instance.getTuiGuang,
+            constData.instance.GetTuiGuang,
             null,
             map
         )

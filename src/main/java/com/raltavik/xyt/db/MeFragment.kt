@@ -71,7 +71,7 @@ class MeFragment : BaseFragment() {
         //登录注册
         binding.tvLogin.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_Me)
+            bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_Me)
             readyGo(LoginActivity::class.java,bundle)
         }
         //用户信息
@@ -90,7 +90,7 @@ class MeFragment : BaseFragment() {
         binding.llSetting.setOnClickListener {
             if(ifLogin()){
                 val bundle = Bundle()
-                bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_Me)
+                bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_Me)
                 readyGo(SettingActivity::class.java,bundle)
             }
         }
@@ -103,19 +103,19 @@ class MeFragment : BaseFragment() {
         //佣金
         binding.llUserCommission.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_commission)
+                gotoUrl(constData.instance.Url_commission)
             }
         }
         //钻石
         binding.llUserStone.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_stone)
+                gotoUrl(constData.instance.Url_stone)
             }
         }
         //大转盘
         binding.llBigWheelLottery.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_lottery)
+                gotoUrl(constData.instance.Url_lottery)
             }
         }
         //邀请好友
@@ -145,51 +145,51 @@ class MeFragment : BaseFragment() {
         binding.llUserAddress.setOnClickListener {
             Log.d("kkk", "收货地址")
             if(ifLogin()){
-                gotoUrl(constData.instance.url_address)
+                gotoUrl(constData.instance.Url_address)
             }
         }
         //邀请成果
         binding.llFriends.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_Invite_Results)
+                gotoUrl(constData.instance.Url_Invite_Results)
             }
         }
         //佣金
         binding.llYongJin.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_commission)
+                gotoUrl(constData.instance.Url_commission)
             }
         }
         //钻石
         binding.llStone.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_stone)
+                gotoUrl(constData.instance.Url_stone)
             }
         }
         //钻石兑换
         binding.llStoneDuihuan.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_stoneexred)
+                gotoUrl(constData.instance.Url_stoneexred)
             }
         }
 
         //我的红包
         binding.llMyReds.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_redpacket)
+                gotoUrl(constData.instance.Url_redpacket)
             }
         }
         //售后反馈
         binding.llShouHouFanKui.setOnClickListener {
             if(ifLogin()){
-                gotoUrl(constData.instance.url_feedback_m)
+                gotoUrl(constData.instance.Url_feedback_m)
             }
         }
         //常见问题
         binding.llQuestions.setOnClickListener {
             Log.d("kkk", "常见问题")
             if(ifLogin()){
-                gotoUrl(constData.instance.url_Faq)
+                gotoUrl(constData.instance.Url_Faq)
             }
         }
         initPopupKeFu()
@@ -287,7 +287,7 @@ class MeFragment : BaseFragment() {
            binding.tvUsernameMm.text = user.nickname
            val icons = user.icons
            val iconUrl = if (!icons.contains("http")) {
-               constData.instance.url_Web_Host + icons
+               constData.instance.Url_Web_Host + icons
            } else {
                icons
            }

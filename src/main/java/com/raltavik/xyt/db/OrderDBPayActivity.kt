@@ -128,7 +128,7 @@ class OrderDBPayActivity : BaseActivity() {
                         //订单清单清除
                         //.购物车清除
                         CartDBOrderViewModel.instance.goodsDBOrderList.clear()
-                        CartDBViewModel.instance.goodsDBCart.clear()
+                        CartDBViewModel.instance.GoodsDBCart.clear()
                         goToSuccessPage()
                     }else{
                         //如果下单失败，提示后回到购物车
@@ -360,7 +360,7 @@ class OrderDBPayActivity : BaseActivity() {
         if(rid>0) {
             for (red in redPackageList) {
                 if (red.id == rid) {
-                    red_money = red.redMoney
+                    red_money = red.redMoney.toLong()
                 }
             }
         }
@@ -413,9 +413,9 @@ class OrderDBPayActivity : BaseActivity() {
                 override fun succeed(call: Call?, data: UserIpAddressData) {
                     Log.d("kkk","succeed:"+data)
                     if(data.res_code==1){
-                        Log.d("kkk","ip:"+data.IP+"|"+data.province+"|"+data.city)
+                        Log.d("kkk","ip:"+data.IP+"|"+data.Province+"|"+data.City)
                         from_ip = data.IP
-                        from_city = data.city
+                        from_city = data.City
                     }
                 }
 

@@ -222,7 +222,7 @@ class OrderDBRechargeActivity : BaseActivity() {
         params["ID_BanBen"] = constData.instance.ID_BanBen
         Log.d("kkk", "oids:" + this.oids)
         RequestManager().doPost(
-            constData.instance.getMallOrder, null, params
+            constData.instance.GetMallOrder, null, params
         ).execute(object : JsonCallback<MallOrderData>(
             MallOrderData::class.java
         ) {
@@ -257,7 +257,7 @@ class OrderDBRechargeActivity : BaseActivity() {
         params["package"] = getPackageName()
         params["ID_BanBen"] = constData.instance.ID_BanBen
         RequestManager().doPost(
-            constData.instance.getPayChannels, null, params
+            constData.instance.GetPayChannels, null, params
         ).execute(object : JsonCallback<PayChannelData>(
             PayChannelData::class.java
         ) {

@@ -177,13 +177,13 @@ class RechargeScoreActivity : BaseActivity() {
 
                 override fun onBuyNow(data: GoodsMallDetail) {
                     //将商品作为一次性购物车商品
-                    CartRechargeScoreViewModel.instance.goodsCartMall.clear()
-                    CartRechargeScoreViewModel.instance.goodsCartMall.add(
+                    CartRechargeScoreViewModel.instance.GoodsCartMall.clear()
+                    CartRechargeScoreViewModel.instance.GoodsCartMall.add(
                         GoodsCartData(
-                            goodId = data.id,
-                            quantity = 1,
+                            gid = data.id,
+                            buyTimes = 1,
                             price = data.priceTotal,
-                            givePoints = data.giveScore
+                            giveScore = data.giveScore
                         )
                     )
                     //写入购物车数据之后，再跳转页面

@@ -75,11 +75,11 @@ class RechargeScoreConfirmActivity : BaseActivity() {
         // Both lists are emptied first, so no order left in the shared view model is shown or
         // submitted before the fetch returns.
         goodsList.clear()
-        CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.clear()
+        CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.clear()
         //创建订单
         mBinding.tvOrderConfirm.setOnClickListener {
             //防双击
-            if (token == "" && CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.size > 0) {
+            if (token == "" && CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.size > 0) {
                 // A non-empty token blocks further taps until the createMallOrder callback sets it
                 // back to "" on success or failure. A tap with an empty order does nothing.
                 token = "1"
@@ -163,8 +163,8 @@ class RechargeScoreConfirmActivity : BaseActivity() {
                         }
                     }
                     //本地添加订单信息
-                    CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.clear()
-                    CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.addAll(goodsList)
+                    CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.clear()
+                    CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.addAll(goodsList)
                     //刷新订单条目
                     runOnUiThread {
                         setRechargeOrder()
@@ -197,13 +197,13 @@ class RechargeScoreConfirmActivity : BaseActivity() {
                 token = ""
                 if (data.res_code == 1) {
                     //下单成功
-                    CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.clear()
+                    CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.clear()
                     //跳转到订单充值界面
                     val bundle = Bundle()
                     bundle.putString(constData.instance.BUNDLE_KEY_ORDER_OIDS, data.oids)
                     bundle.putString(constData.instance.BUNDLE_KEY_ORDER_NUMBER, data.number_userOrder)
                     bundle.putString(constData.instance.BUNDLE_KEY_ORDER_PRICE, data.pricetotal.toString())
-                    bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_Me)
+                    bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_Me)
                     readyGoThenKill(OrderDBRechargeActivity::class.java, bundle)
                 } else {
                     runOnUiThread {
@@ -225,12 +225,12 @@ class RechargeScoreConfirmActivity : BaseActivity() {
      */
     fun getGIdsFromCartRechargeScoreViewModel(): String {
         var gids = ""
-        val size = CartRechargeScoreViewModel.instance.goodsCartMall.size
+        val size = CartRechargeScoreViewModel.instance.GoodsCartMall.size
         for (i in 0 until size) {
             if (i == 0) {
-                gids = CartRechargeScoreViewModel.instance.goodsCartMall[i].gid.toString()
+                gids = CartRechargeScoreViewModel.instance.GoodsCartMall[i].gid.toString()
             } else {
-                gids = gids + "|" + CartRechargeScoreViewModel.instance.goodsCartMall[i].gid
+                gids = gids + "|" + CartRechargeScoreViewModel.instance.GoodsCartMall[i].gid
             }
         }
         return gids
@@ -242,14 +242,14 @@ class RechargeScoreConfirmActivity : BaseActivity() {
      */
     fun getGidsFromCartRechargeScoreConfirmViewModel(): String {
         var gids = ""
-        val size = CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.size
+        val size = CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.size
         for (i in 0 until size) {
             if (i == 0) {
                 gids =
-                    CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder[i].id.toString() + "_" + CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder[i].buytimes
+                    CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder[i].id.toString() + "_" + CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder[i].buytimes
             } else {
                 gids =
-                    gids + "|" + CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder[i].id.toString() + "_" + CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder[i].buytimes
+                    gids + "|" + CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder[i].id.toString() + "_" + CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder[i].buytimes
             }
         }
         return gids
@@ -352,9 +352,9 @@ class RechargeScoreConfirmActivity : BaseActivity() {
 
     //显示充值积分商品订单
     fun setRechargeOrder() {
-        Log.d("kkk", "orders:" + CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder)
+        Log.d("kkk", "orders:" + CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder)
         mBinding.rvOrderGoodsMo.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mOrderAdapter = GoodsMallOrderAdapter(this, CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder,
+        mOrderAdapter = GoodsMallOrderAdapter(this, CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder,
             object : GoodsMallOrderAdapter.OnItemCLickListener {
                 override fun onAddBuyTimes(goods: GoodsMallCartDetail, n: Int) {
                     addBuyTimes(goods, n)
@@ -367,7 +367,7 @@ class RechargeScoreConfirmActivity : BaseActivity() {
     }
 
     fun addBuyTimes(goods: GoodsMallCartDetail, n: Int) {
-        CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.map {
+        CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.map {
             if (it.id == goods.id) {
                 // n may be negative. The count is clamped to 1: for example, buytimes 1 with n -1
                 // gives 0, which becomes 1.
@@ -389,7 +389,7 @@ class RechargeScoreConfirmActivity : BaseActivity() {
     //设置当前订单总金额
     fun setOrderTotalPrice(): Long {
         var pricetotal = 0L
-        CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.map {
+        CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.map {
             // Sum of priceTotal times buytimes. For example, 30×2 plus 10×1 gives 70, shown as the
             // RMB prefix followed by "70" in all three price views.
             pricetotal = pricetotal + it.priceTotal * it.buytimes
@@ -403,7 +403,7 @@ class RechargeScoreConfirmActivity : BaseActivity() {
     //设置当前订单总积分
     fun setOrderTotalScore() {
         var scoretotal = 0L
-        CartRechargeScoreConfirmViewModel.instance.rechargeScoreOrder.map {
+        CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.map {
             // Same sum over giveScore. For example, 5×2 plus 3×1 gives 13.
             scoretotal += it.giveScore * it.buytimes
         }
@@ -413,7 +413,7 @@ class RechargeScoreConfirmActivity : BaseActivity() {
     //跳转到用户收货地址的管理界面
     fun goToUserAddressWeb() {
         val bundle = Bundle()
-        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_address)
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_address)
         readyGo(AgentWebActivity::class.java, bundle)
     }
 

@@ -111,7 +111,7 @@ class ResultsFragment : BaseFragment() {
             binding.llTitleBarFr.visibility = View.GONE
         }
         binding.llMoreLotterysFr.setOnClickListener {
-            gotoUrl(constData.instance.url_lotteryResults)
+            gotoUrl(constData.instance.Url_lotteryResults)
         }
 
     }
@@ -499,7 +499,7 @@ class ResultsFragment : BaseFragment() {
                             Log.d(TAG, "data.PublishTime:" + data.publishTime)
                             Log.d(TAG, "now:" + data.now)
 
-                            it.publishTime = data.publishTime
+                            it.PublishTime = data.publishTime
                             it.now = data.now
                         } else if(data.winnerinfo.isNullOrEmpty().not()){
                             it.winner = data.winnerinfo

@@ -252,7 +252,7 @@ class SearchGoodsDBActivity:BaseActivity() {
             gosid,
             gid,
             period,
-            priceArea,
+            priceArea.toLong(),
             1L
         )
         )

@@ -23,7 +23,7 @@ class SuccessPageActivity : BaseActivity() {
 
     fun initView() {
         binding.tvGotoDbHomeSpa.setOnClickListener {
-            gotoDuoBaoActivityThenKill(constData.instance.url_Goods)
+            gotoDuoBaoActivityThenKill(constData.instance.Url_Goods)
 
         }
 

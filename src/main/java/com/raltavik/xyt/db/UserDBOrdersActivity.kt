@@ -219,8 +219,8 @@ class UserDBOrdersActivity : BaseActivity() {
 
     fun getUserInfos(){
         val params : HashMap<String,String> = HashMap()
-        params["loginName"]=CookieViewModel.instance.getUSERPHONE_FromXML()
-        params["password"]=CookieViewModel.instance.getUSERPASSWORD_FromXML()
+        params["loginName"]=CookieViewModel.instance.USERPHONE_FromXML
+        params["password"]=CookieViewModel.instance.USERPASSWORD_FromXML
         params["ID_BanBen"]= constData.instance.ID_BanBen
 
         RequestManager().doPost(constData.instance.ME,null,params)
@@ -241,7 +241,7 @@ class UserDBOrdersActivity : BaseActivity() {
     }
 
     fun goToUserHomePage(uid: Int) {
-        val url: String = constData.instance.url_User_Homepage + uid + ".html"
+        val url: String = constData.instance.Url_User_Homepage + uid + ".html"
         gotoUrl(url)
     }
 
@@ -249,7 +249,7 @@ class UserDBOrdersActivity : BaseActivity() {
      * 去会员夺宝订单详情页
      */
     fun goToMemberDBOrderDetail(gosid: Int) {
-        val url: String = constData.instance.url_Member_DBOrder_Detail + gosid + ".html"
+        val url: String = constData.instance.Url_Member_DBOrder_Detail + gosid + ".html"
         gotoUrl(url)
     }
 

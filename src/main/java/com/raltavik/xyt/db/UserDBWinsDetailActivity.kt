@@ -424,7 +424,7 @@ class UserDBWinsDetailActivity : BaseActivity() {
      */
     fun goToUserAddressWeb() {
         val bundle = Bundle()
-        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_address)
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_address)
         // Opens the address page in the web activity. The list here is refreshed only when the
         // detail is reloaded.
         readyGo(AgentWebActivity::class.java, bundle)
@@ -623,7 +623,7 @@ class UserDBWinsDetailActivity : BaseActivity() {
         // Any URL that does not contain "http" is treated as relative and prefixed with the web
         // host. For example, "/img/a.jpg" becomes the host followed by "/img/a.jpg".
         if (imgurl.indexOf("http") <= -1) {
-            imgurl = constData.instance.url_Web_Host + imgurl
+            imgurl = constData.instance.Url_Web_Host + imgurl
         }
         // The default goods picture shows while loading and also when loading fails.
         Glide.with(this).load(imgurl)

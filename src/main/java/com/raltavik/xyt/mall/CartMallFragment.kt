@@ -159,7 +159,7 @@ class CartMallFragment : BaseFragment() {
 
     //已登陆,显示购物车
     fun showCart(){
-        var len = CartMallViewModel.instance.goodsCartMall.size
+        var len = CartMallViewModel.instance.GoodsCartMall.size
         if(len==0){
             binding.rlLoginOKAndCartFull.visibility = View.GONE
             binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
@@ -232,13 +232,13 @@ class CartMallFragment : BaseFragment() {
 
     //返回商品的id字符串(用于请求商品信息)  "1|2|3"
     fun getGoodsIds():String{
-        var len = CartMallViewModel.instance.goodsCartMall.size
+        var len = CartMallViewModel.instance.GoodsCartMall.size
         var gids : String =""
         for(i in 0..len-1){
             if(i==0){
-                gids = CartMallViewModel.instance.goodsCartMall[i].gid.toString()
+                gids = CartMallViewModel.instance.GoodsCartMall[i].gid.toString()
             }else{
-                gids = gids+"|"+CartMallViewModel.instance.goodsCartMall[i].gid
+                gids = gids+"|"+CartMallViewModel.instance.GoodsCartMall[i].gid
             }
         }
         return gids
@@ -282,10 +282,10 @@ class CartMallFragment : BaseFragment() {
 
     //将要支付的商品添加至下单账号
     fun addGoodsToOrder(){
-        CartMallOrderViewModel.instance.goodsOrderMall.clear()
+        CartMallOrderViewModel.instance.GoodsOrderMall.clear()
         for(g in goodsList){
             if(g.choosed==1){
-                CartMallOrderViewModel.instance.goodsOrderMall.add(g)
+                CartMallOrderViewModel.instance.GoodsOrderMall.add(g)
             }
         }
     }

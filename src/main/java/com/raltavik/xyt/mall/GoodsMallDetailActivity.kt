@@ -69,9 +69,9 @@ class GoodsMallDetailActivity : BaseActivity() {
             llMallCartMg.setOnClickListener {
                 // The href is set on the shared view model as well as passed in the bundle before
                 // MainActivity is opened.
-                MallFragmentHrefViewModel.instance.setBUNDLE_KEY_HREF_CLICK(constData.instance.url_wap_Cart)
+                MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK = constData.instance.Url_wap_Cart
                 val bundle = Bundle()
-                bundle.putString(constData.instance.bUNDLE_KEY_HREF, constData.instance.url_wap_Cart)
+                bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_Cart)
                 readyGo(MainActivity::class.java, bundle)
             }
             //加入购物车
@@ -81,9 +81,9 @@ class GoodsMallDetailActivity : BaseActivity() {
             //购物车+跳转购物车
             tvBuyCartmallMg.setOnClickListener {
                 doAddToMallCart()//加入购物车
-                MallFragmentHrefViewModel.instance.setBUNDLE_KEY_HREF_CLICK(constData.instance.url_wap_Cart)
+                MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK = constData.instance.Url_wap_Cart
                 val bundle = Bundle()
-                bundle.putString(constData.instance.bUNDLE_KEY_HREF_CLICK, constData.instance.url_wap_Cart)
+                bundle.putString(constData.instance.BUNDLE_KEY_HREF_CLICK, constData.instance.Url_wap_Cart)
                 readyGo(MainActivity::class.java, bundle)
             }
             //返回
@@ -112,7 +112,7 @@ class GoodsMallDetailActivity : BaseActivity() {
         val map:HashMap<String,String> = HashMap()
         map["goods_id"]=gid.toString()
         map["ID_BanBen"]=constData.instance.ID_BanBen
-        RequestManager().doPost(constData.instance.getGOODSMALL_DETAIL(),null,map).execute(object :JsonCallback<GoodsMallDetailData>(GoodsMallDetailData::class.java){
+        RequestManager().doPost(constData.instance.GOODSMALL_DETAIL,null,map).execute(object :JsonCallback<GoodsMallDetailData>(GoodsMallDetailData::class.java){
             override fun succeed(call: Call?, data: GoodsMallDetailData) {
                 Log.d("kkk","success:${data.res_code}|${data.goodsdetail}")
                 // Only res_code 1 fills the page; any other code or a failed request only logs and
@@ -149,7 +149,7 @@ class GoodsMallDetailActivity : BaseActivity() {
         val s = imgsStr.split("|").toMutableList()
         s.map {
             if (it.indexOf("http")==-1){
-                list.add(constData.instance.url_Web_Host+it)
+                list.add(constData.instance.Url_Web_Host+it)
             }else{
                 list.add(it)
             }
@@ -172,7 +172,7 @@ class GoodsMallDetailActivity : BaseActivity() {
             tvGoodsMallGiveScore.setText("赠送"+"${data.giveScore}"+"积分")
             tvGoodsMallTitle.setText(data.title)
             tvGoodsMallSubTitle.setText(data.subTitle)
-            if (data.cid==constData.instance.cID_DingZhi){
+            if (data.cid==constData.instance.CID_DingZhi){
                 tvDz.visibility= View.VISIBLE
                 tagNum++
             }
@@ -202,7 +202,7 @@ class GoodsMallDetailActivity : BaseActivity() {
     }
 
     fun initBundle(){
-        val bundle_gid = getStringFromBundle(constData.instance.bUNDLE_KEY_GOODS_ID)
+        val bundle_gid = getStringFromBundle(constData.instance.BUNDLE_KEY_GOODS_ID)
         // gid keeps 0 when the key is absent or the value is not a whole number, because the parse
         // error is swallowed. The request is then sent with goods_id "0".
         if (!bundle_gid.equals("")){
@@ -222,7 +222,7 @@ class GoodsMallDetailActivity : BaseActivity() {
                 // the home href first, and any other number only returns to MainActivity.
                 when (no) {
                     0 -> {
-                        MallFragmentHrefViewModel.instance.setBUNDLE_KEY_HREF_CLICK(constData.instance.url_wap_Home)
+                        MallFragmentHrefViewModel.instance.BUNDLE_KEY_HREF_CLICK = constData.instance.Url_wap_Home
                         this@GoodsMallDetailActivity.readyGoThenKill(MainActivity::class.java)
                     }
                     1 -> {
@@ -266,11 +266,11 @@ class GoodsMallDetailActivity : BaseActivity() {
     fun initCartAmounts(){
         // The badge shows the number of entries in goodsCartMall. When it is empty, INVISIBLE
         // hides the badge but keeps its layout space.
-        if (CartMallViewModel.instance.goodsCartMall.size==0){
+        if (CartMallViewModel.instance.GoodsCartMall.size==0){
             binding.tvAmountsCartMall.visibility=View.INVISIBLE
         }else{
             binding.tvAmountsCartMall.visibility=View.VISIBLE
-            binding.tvAmountsCartMall.text = "${CartMallViewModel.instance.goodsCartMall.size}"
+            binding.tvAmountsCartMall.text = "${CartMallViewModel.instance.GoodsCartMall.size}"
         }
     }
 }

@@ -99,10 +99,10 @@ class GoodsMallFragment : BaseFragment() {
         goodsOrderByList.add(GoodsOrderBy("价格↓", OrderByGoodsMall.totalpricedown.toString(),0))
         bindingGoodsMall.rvGoodsOrderby.layoutManager= LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         goodsOrderByAdapter= GoodsOrderByAdapter(requireContext(),goodsOrderByList, object : GoodsOrderByAdapter.OnItemCLickListener {
-            override fun onCLick(orderByName: String, orderByValue: String, position: Int) {
+            override fun onCLick(orderByName: String?, orderByValue: String?, position: Int) {
                  // The new order applies to the next request; the reset drops pages loaded under
                  // the old order.
-                 orderBy=orderByValue
+                 orderBy=orderByValue!!
                 Log.d("kkk","orderBy:"+orderByValue)
                 reSetData()
                 getGoodsData()
@@ -200,7 +200,7 @@ class GoodsMallFragment : BaseFragment() {
                 Log.d("kkk", "id-cid:$id-$cid")
                 val bundle = Bundle()
                 // The goods id is passed on as a String.
-                bundle.putString(constData.instance.getBUNDLE_KEY_GOODS_ID(), id.toString())
+                bundle.putString(constData.instance.BUNDLE_KEY_GOODS_ID, id.toString())
                 readyGo(GoodsMallDetailActivity::class.java, bundle)
             }
         })

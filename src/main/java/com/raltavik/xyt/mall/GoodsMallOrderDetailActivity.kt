@@ -190,7 +190,7 @@ class GoodsMallOrderDetailActivity : BaseActivity() {
     fun initOrderDetailView(data: UserMallOrderDetail) {
         var img_thum: String = data.img_thum
         if (!(img_thum.indexOf("http") > -1)) {
-            img_thum = constData.instance.url_Web_Host + img_thum
+            img_thum = constData.instance.Url_Web_Host + img_thum
         }
         Glide.with(this).load(img_thum).placeholder(R.mipmap.goods_pic_default)
             .error(R.mipmap.goods_pic_default).into(binding.ivGoodsimgAgmod)
@@ -394,7 +394,7 @@ class GoodsMallOrderDetailActivity : BaseActivity() {
 
     fun goToUserAddressWeb() {
         val bundle = Bundle()
-        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_address)
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_address)
         readyGo(AgentWebActivity::class.java, bundle)
     }
 }

@@ -105,7 +105,7 @@ class HomeMallFragment : BaseFragment() {
         getRandomZuiXinJieXiao() //随机选择最新揭晓
         getRandomJiJiangJieXiao()
 
-        if (constData.instance.is_ShenHe==0) {
+        if (constData.instance.Is_ShenHe==0) {
             binding.rvHomeLuckyHm.start()
         }
         binding.rvHomeLuckyHm.start()
@@ -114,7 +114,7 @@ class HomeMallFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         Log.d("kkk", "onPause()")
-        if (constData.instance.is_ShenHe==0){
+        if (constData.instance.Is_ShenHe==0){
             binding.rvHomeLuckyHm.stop()
         }
     }
@@ -145,7 +145,7 @@ class HomeMallFragment : BaseFragment() {
     }
 
     fun initView() {
-        if (constData.instance.is_ShenHe==0) {
+        if (constData.instance.Is_ShenHe==0) {
             Glide.with(requireActivity())
                 .load(R.mipmap.bg_home_mall2)
                 .into(binding.ivBgHm)
@@ -175,7 +175,7 @@ class HomeMallFragment : BaseFragment() {
         })
 
         binding.rfHeader.setOnStateChangedListener(object : TopRefreshHeader.OnStateChangedListener {
-            override fun onStateChanged(newState: RefreshState) {
+            override fun onStateChanged(newState: RefreshState?) {
                 when (newState) {
                     RefreshState.PullDownToRefresh -> {
                         Log.d("kkk", "正在下拉")
@@ -203,7 +203,7 @@ class HomeMallFragment : BaseFragment() {
         }
 
         binding.ivSearchHmf.setOnClickListener {
-            if (constData.instance.is_ShenHe==0) {
+            if (constData.instance.Is_ShenHe==0) {
                 goToDuoBao()
             }else{
                 readyGo(SearchGoodsMallActivity::class.java)
@@ -214,15 +214,15 @@ class HomeMallFragment : BaseFragment() {
 
 
         binding.llNewsHomemall.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_Notice)
+            gotoUrl(constData.instance.Url_wap_Notice)
         }
 
         binding.llInviteHomemall.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_Invite)
+            gotoUrl(constData.instance.Url_wap_Invite)
         }
 
         binding.llLotteryHomemall.setOnClickListener {
-            gotoUrl(constData.instance.url_wap_Lottery)
+            gotoUrl(constData.instance.Url_wap_Lottery)
         }
 
         binding.llJifenShangchengMall.setOnClickListener {
@@ -230,7 +230,7 @@ class HomeMallFragment : BaseFragment() {
         }
 
         binding.llNewUserHelpHomemall.setOnClickListener {
-            gotoUrl(constData.instance.url_Newbie)
+            gotoUrl(constData.instance.Url_Newbie)
         }
 
         binding.llDingzhiHomemall.setOnClickListener {
@@ -250,11 +250,11 @@ class HomeMallFragment : BaseFragment() {
         }
 
         binding.llNewestAnnounce.setOnClickListener {
-            gotoDuoBaoActivity(constData.instance.url_Home)
+            gotoDuoBaoActivity(constData.instance.Url_Home)
         }
 
         binding.llUpcomingAnnounce.setOnClickListener {
-            gotoDuoBaoActivity(constData.instance.url_Home)
+            gotoDuoBaoActivity(constData.instance.Url_Home)
         }
 
         binding.llNewestAnnounce2.setOnClickListener {
@@ -263,20 +263,20 @@ class HomeMallFragment : BaseFragment() {
 
         binding.llUpcomingAnnounce2.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(constData.instance.bUNDLE_KEY_GOODS_ID, "173")
+            bundle.putString(constData.instance.BUNDLE_KEY_GOODS_ID, "173")
             readyGo(GoodsMallDetailActivity::class.java,bundle)
         }
 
         binding.llLuckyListHm.setOnClickListener {
-            gotoDuoBaoActivity(constData.instance.url_Home)
+            gotoDuoBaoActivity(constData.instance.Url_Home)
         }
         initShenHeView()
     }
 
     //审核所需进行的相关视图设置
     fun initShenHeView() {
-        Log.d("kkk", "Is_ShenHe:" + constData.instance.is_ShenHe)
-        if (constData.instance.is_ShenHe == 1) { //是审核版
+        Log.d("kkk", "Is_ShenHe:" + constData.instance.Is_ShenHe)
+        if (constData.instance.Is_ShenHe == 1) { //是审核版
             binding.llNavState0Hm.visibility = View.GONE
             binding.llNavState1Hm.visibility = View.VISIBLE
             binding.llZuiXinDuiHuanHomemall.visibility = View.VISIBLE
@@ -426,7 +426,7 @@ class HomeMallFragment : BaseFragment() {
                 override fun onClick(id: Long, cid: Int) {
                     Log.d("kkk", "id-cid:" + id + "-" + cid)
                     val intent = Bundle()
-                    intent.putString(constData.instance.bUNDLE_KEY_GOODS_ID, id.toString())
+                    intent.putString(constData.instance.BUNDLE_KEY_GOODS_ID, id.toString())
                     readyGo(GoodsMallDetailActivity::class.java, intent)
                 }
             })
@@ -532,16 +532,16 @@ class HomeMallFragment : BaseFragment() {
 
     //获取UIDisplaySet设置
     fun getUIDisplaySet(){
-        if (constData.instance.is_ShenHe==1){ //审核版，不走这个
+        if (constData.instance.Is_ShenHe==1){ //审核版，不走这个
             return
         }
         var params1 = HashMap<String, String>();
-        params1.put("ID_BanBen", constData.instance.iD_BanBen)
-        params1.put("loginName", CookieViewModel.instance.getUSERPHONE_FromXML())
+        params1.put("ID_BanBen", constData.instance.ID_BanBen)
+        params1.put("loginName", CookieViewModel.instance.USERPHONE_FromXML)
         params1.put("ID_UI", "1")
         params1.put("NAME_UI", "MALL_HOME_LUCKY")
         params1.put("deviceinfos", getPhoneDeviceInfos(requireContext()))
-        RequestManager().doPost(constData.instance.gETUIDisplaySetting, null, params1).execute(object :
+        RequestManager().doPost(constData.instance.GETUIDisplaySetting, null, params1).execute(object :
             JsonCallback<UIDisplaySetData>(UIDisplaySetData::class.java) {
             override fun succeed(call: Call?, data: UIDisplaySetData) {
                 Log.d("kkk", "getUIDisplaySet.succeed:"+data.show)
@@ -567,8 +567,8 @@ class HomeMallFragment : BaseFragment() {
         var params3 = HashMap<String, String>();
         params3.put("page", "1")
         params3.put("pageSize", "5")
-        params3.put("ID_BanBen", constData.instance.iD_BanBen)
-        RequestManager().doPost(constData.instance.hOME_LUCKY, param1, params3).execute(object :
+        params3.put("ID_BanBen", constData.instance.ID_BanBen)
+        RequestManager().doPost(constData.instance.HOME_LUCKY, param1, params3).execute(object :
             JsonCallback<LuckyData>(LuckyData::class.java) {
             override fun succeed(call: Call?, data: LuckyData) {
                 Log.d("kkk", "success"+data.luckyLists)
@@ -594,7 +594,7 @@ class HomeMallFragment : BaseFragment() {
         homeLuckyAdapter = HomeLuckyAdapter(requireContext(), luckyList, object : HomeLuckyAdapter.OnItemCLickListener{
             override fun onCLick(data: LuckyDetail) {
                 Log.d("kkk", "lucky:"+data.nickname)
-                gotoDuoBaoActivity(constData.instance.url_Home)
+                gotoDuoBaoActivity(constData.instance.Url_Home)
             }
 
         })
@@ -609,7 +609,7 @@ class HomeMallFragment : BaseFragment() {
     //首页模拟商品栏目
     fun setColumn() {
         var columnDataList = ArrayList<ColumnData>()
-        if (constData.instance.is_ShenHe==0){
+        if (constData.instance.Is_ShenHe==0){
             columnDataList.add(ColumnData("积分换购", "百货商品", "imgUrl", "bgUrl", "goToUrl_GoodsMallFragment"))
             columnDataList.add(ColumnData("积分抽宝", "手机数码", "imgUrl", "bgUrl", "goToUrl_GoodsMallFragment"))
             columnDataList.add(ColumnData("积分抽宝", "黄金珠宝", "imgUrl", "bgUrl", "goToUrl_GoodsMallFragment"))
@@ -626,7 +626,7 @@ class HomeMallFragment : BaseFragment() {
             HomeColumnAdapter(requireContext(), columnDataList, object : HomeColumnAdapter.onItemClickListener{
                 override fun onClick(position:Int, jumpUrl: String) {
                     Log.d("kkk", "onClick:jumpUrl"+position+"|"+jumpUrl)
-                    if (constData.instance.is_ShenHe==0){
+                    if (constData.instance.Is_ShenHe==0){
                         when(position){
                             0-> goToJiFenHuanGou()  //积分
                             1-> goToDuoBao()          //抽宝
@@ -652,12 +652,12 @@ class HomeMallFragment : BaseFragment() {
     fun setBanner() {
         val bannerList = ArrayList<String>() //模拟banner。
 
-        if (constData.instance.is_ShenHe == 1) {
-            bannerList.add(constData.instance.url_Web_Host+"/static/img/banner20240424.png")
-            bannerList.add(constData.instance.url_Web_Host+ "/static/img/goods/1000003/2/0.jpg")
+        if (constData.instance.Is_ShenHe == 1) {
+            bannerList.add(constData.instance.Url_Web_Host+"/static/img/banner20240424.png")
+            bannerList.add(constData.instance.Url_Web_Host+ "/static/img/goods/1000003/2/0.jpg")
         } else {
-            bannerList.add(constData.instance.url_Web_Host+"/static/img/banner20240424.png")
-            bannerList.add(constData.instance.url_Web_Host+"/static/img/banner0605.png")
+            bannerList.add(constData.instance.Url_Web_Host+"/static/img/banner20240424.png")
+            bannerList.add(constData.instance.Url_Web_Host+"/static/img/banner0605.png")
         }
         binding.homebanner.setAdapter(BannerImgAdapter(bannerList, requireContext(),object : BannerImgAdapter.OnMyMallBannerClick{
             override fun onClick(position: Int) {
@@ -674,7 +674,7 @@ class HomeMallFragment : BaseFragment() {
     }
 
      fun goToMallOrDB(){
-        if(constData.instance.is_ShenHe==1){
+        if(constData.instance.Is_ShenHe==1){
             initMainActivityFragment(1)
         }else{
             readyGo(DuoBaoActivity::class.java)
@@ -724,7 +724,7 @@ class HomeMallFragment : BaseFragment() {
     //中奖记录
     fun setRecordTopData() {
         val array = ArrayList<String>()
-       if (constData.instance.is_ShenHe==1){ //审核版
+       if (constData.instance.Is_ShenHe==1){ //审核版
            array.add("四件套")
            array.add("连衣裙")
            array.add("童装")
@@ -796,29 +796,29 @@ class HomeMallFragment : BaseFragment() {
 
     //开奖结果
     fun goToLotteryWapOrDBResults(){
-        if (constData.instance.is_ShenHe==1){
-            gotoUrl(constData.instance.url_wap_Lottery)
+        if (constData.instance.Is_ShenHe==1){
+            gotoUrl(constData.instance.Url_wap_Lottery)
         }else{
-            gotoDuoBaoActivity(constData.instance.url_Newest)
+            gotoDuoBaoActivity(constData.instance.Url_Newest)
         }
     }
 
      fun goToMainActivity1(url:String){
         var bundle = Bundle()
-        bundle.putString(constData.instance.bUNDLE_KEY_HREF,url)
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF,url)
         readyGo(MainActivity::class.java, bundle)
     }
 
     fun getShenHe() { //获得审核码
         var param3 = HashMap<String, String>();
-        param3.put("idbanben", constData.instance.iD_BanBen)
-        param3.put("loginName", CookieViewModel.instance.getUSERPHONE_FromXML())
-        RequestManager().doPost(constData.instance.gETSHENHE, null, param3).execute(object :
+        param3.put("idbanben", constData.instance.ID_BanBen)
+        param3.put("loginName", CookieViewModel.instance.USERPHONE_FromXML)
+        RequestManager().doPost(constData.instance.GETSHENHE, null, param3).execute(object :
             JsonCallback<ShenHeData>(ShenHeData::class.java) {
             override fun succeed(call: Call?, data: ShenHeData) {
                 Log.d("kkk", "ShenHe.succeed:"+data.state)
                 if (data.res_code==1) {
-                    constData.instance.is_ShenHe = data.state
+                    constData.instance.Is_ShenHe = data.state
                 }
             }
 

@@ -341,7 +341,7 @@ class JiFenActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString(
             constData.instance.BUNDLE_KEY_HREF,
-            constData.instance.url_wap_address)
+            constData.instance.Url_wap_address)
         readyGo(AgentWebActivity::class.java, bundle)
     }
 
@@ -349,7 +349,7 @@ class JiFenActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString(
             constData.instance.BUNDLE_KEY_HREF,
-            constData.instance.url_wap_Me)
+            constData.instance.Url_wap_Me)
         readyGo(MainActivity::class.java, bundle)
     }
 }

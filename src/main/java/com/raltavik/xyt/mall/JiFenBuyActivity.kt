@@ -100,7 +100,7 @@ class JiFenBuyActivity : BaseActivity() {
         val map:HashMap<String,String> = HashMap()
         map.put("gid",gid)
         map.put("id_address",id_address.toString())
-        RequestManager().doPost(constData.instance.jiFenBuy,null,map)
+        RequestManager().doPost(constData.instance.JiFenBuy,null,map)
             .execute(object : JsonCallback<BaseData>(BaseData::class.java){
                 override fun succeed(call: Call, data: BaseData) {
                     Log.d("kkk","RequestManager.succeed:$data")
@@ -253,7 +253,7 @@ class JiFenBuyActivity : BaseActivity() {
         // Any path without "http" anywhere in it is treated as relative. For example,
         // "img/a.jpg|img/b.jpg" becomes url_Web_Host + "img/a.jpg".
         if(demo.indexOf("http") <= -1){
-            demo = constData.instance.url_Web_Host + demo
+            demo = constData.instance.Url_Web_Host + demo
         }
         Glide.with(this@JiFenBuyActivity).load(demo).placeholder(R.mipmap.account_pic_default).error(R.mipmap.account_pic_default).into(binding.ivGoodsimgAjfb)
 
@@ -283,7 +283,7 @@ class JiFenBuyActivity : BaseActivity() {
 
     fun goToUserAddressWeb(){
         val bundle: Bundle = Bundle()
-        bundle.putString(constData.instance.BUNDLE_KEY_HREF,constData.instance.url_wap_address)
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF,constData.instance.Url_wap_address)
         readyGo(AgentWebActivity::class.java,bundle)
     }
 }

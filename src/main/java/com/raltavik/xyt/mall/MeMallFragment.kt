@@ -56,7 +56,7 @@ class MeMallFragment : BaseFragment() {
     fun initView() {
         // The two entries are mutually exclusive: flag 0 shows the DuoBao entry, any other value
         // shows the invite entry.
-        if (constData.instance.is_ShenHe == 0) {
+        if (constData.instance.Is_ShenHe == 0) {
             binding.llInviteFriendsFm.visibility = View.GONE
             binding.llGotoDuobaoFm.visibility = View.VISIBLE
         } else {
@@ -68,7 +68,7 @@ class MeMallFragment : BaseFragment() {
             val bundle = Bundle()
             bundle.putString(
                 constData.instance.BUNDLE_KEY_HREF,
-                constData.instance.url_wap_Me
+                constData.instance.Url_wap_Me
             )
             readyGo(LoginActivity::class.java, bundle)
         }
@@ -78,23 +78,23 @@ class MeMallFragment : BaseFragment() {
                 val bundle = Bundle()
                 bundle.putString(
                     constData.instance.BUNDLE_KEY_USER_HEADPIC,
-                    user?.getIcons()
+                    user?.icons
                 )
                 bundle.putString(
                     constData.instance.BUNDLE_KEY_USER_ID,
-                    user?.getMid().toString()
+                    user?.mid.toString()
                 )
                 bundle.putString(
                     constData.instance.BUNDLE_KEY_USER_NAME,
-                    user?.getNickname()
+                    user?.nickname
                 )
                 bundle.putString(
                     constData.instance.BUNDLE_KEY_USER_PHONE,
-                    user?.getMobile()
+                    user?.mobile
                 )
                 bundle.putString(
                     constData.instance.BUNDLE_KEY_HREF,
-                    constData.instance.url_wap_Me
+                    constData.instance.Url_wap_Me
                 )
                 readyGo(UserInfoActivity::class.java, bundle)
             }
@@ -104,7 +104,7 @@ class MeMallFragment : BaseFragment() {
                 val bundle = Bundle()
                 bundle.putString(
                     constData.instance.BUNDLE_KEY_HREF,
-                    constData.instance.url_wap_Me
+                    constData.instance.Url_wap_Me
                 )
                 readyGo(SettingActivity::class.java, bundle)
             }
@@ -116,7 +116,7 @@ class MeMallFragment : BaseFragment() {
         }
         binding.llInviteFriendsFm.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_wap_Invite)
+                gotoUrl(constData.instance.Url_wap_Invite)
             }
         }
         // This entry opens without a login check, unlike the others.
@@ -147,7 +147,7 @@ class MeMallFragment : BaseFragment() {
         }
         binding.llMallOrdersShouhou.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_feedback_wap)
+                gotoUrl(constData.instance.Url_feedback_wap)
             }
         }
 
@@ -159,22 +159,22 @@ class MeMallFragment : BaseFragment() {
 
         binding.llUserAddress.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_wap_address)
+                gotoUrl(constData.instance.Url_wap_address)
             }
         }
         binding.llQuestions.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_wap_Faq)
+                gotoUrl(constData.instance.Url_wap_Faq)
             }
         }
         binding.llKeFu.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_wap_aboutUs)
+                gotoUrl(constData.instance.Url_wap_aboutUs)
             }
         }
         binding.llAboutUs.setOnClickListener {
             if (ifLogin()) {
-                gotoUrl(constData.instance.url_wap_aboutUs)
+                gotoUrl(constData.instance.Url_wap_aboutUs)
             }
         }
     }
@@ -198,7 +198,7 @@ class MeMallFragment : BaseFragment() {
         val bundle = Bundle()
         bundle.putString(
             constData.instance.BUNDLE_KEY_HREF,
-            constData.instance.url_wap_Me
+            constData.instance.Url_wap_Me
         )
         bundle.putString("order_type", orderType)
         readyGo(UserMallOrderActivity::class.java, bundle)
@@ -256,7 +256,7 @@ class MeMallFragment : BaseFragment() {
             // Any path containing "http" anywhere is kept as is; "/upload/a.png" becomes
             // url_Web_Host + "/upload/a.png".
             if (!img_path.contains("http")) {
-                img_path = constData.instance.url_Web_Host + img_path
+                img_path = constData.instance.Url_Web_Host + img_path
             }
             Glide.with(requireActivity()).load(img_path)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))

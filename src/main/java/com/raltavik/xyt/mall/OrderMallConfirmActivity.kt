@@ -42,7 +42,7 @@ class OrderMallConfirmActivity : BaseActivity() {
         binding.tvOrderConfirm.setOnClickListener({
             // Only one create request may be in flight: token is set before sending and cleared in
             // both callbacks. An empty item list never sends.
-            if(token == "" && CartMallOrderViewModel.instance.goodsOrderMall.size > 0){
+            if(token == "" && CartMallOrderViewModel.instance.GoodsOrderMall.size > 0){
                 token = "1"
                 //调用接口创建新订单，返回oid
                 createMallOrder()
@@ -117,7 +117,7 @@ class OrderMallConfirmActivity : BaseActivity() {
         params["gids"] = gids
         params["id_address"] = id_address.toString()
         params["ID_BanBen"] = constData.instance.ID_BanBen
-        val getRequest = RequestManager().doPost(constData.instance.createMallOrder, null, params)
+        val getRequest = RequestManager().doPost(constData.instance.CreateMallOrder, null, params)
         getRequest.execute(object : JsonCallback<MallOrderData>(MallOrderData::class.java){
             override fun failed(call: Call?, e: Exception?) {
                 Log.d("kkk","error")
@@ -129,7 +129,7 @@ class OrderMallConfirmActivity : BaseActivity() {
                 token = ""
                 if(data.res_code == 1){
                     //创建新的订单  成功
-                    CartMallOrderViewModel.instance.goodsOrderMall.clear()
+                    CartMallOrderViewModel.instance.GoodsOrderMall.clear()
                     val bundle = Bundle()
                     bundle.putString(constData.instance.BUNDLE_KEY_ORDER_OIDS, data.oids)
                     bundle.putString(constData.instance.BUNDLE_KEY_ORDER_NUMBER, data.number_userOrder)
@@ -148,12 +148,12 @@ class OrderMallConfirmActivity : BaseActivity() {
     //获取临时订单中的商品id，拼接成字符串
     fun getGidsFromCartMallOrderViewModel():String{
         var str = ""
-        val count = CartMallOrderViewModel.instance.goodsOrderMall.size
+        val count = CartMallOrderViewModel.instance.GoodsOrderMall.size
         for(i in 0 until count){
             if(i==0){
-                str = CartMallOrderViewModel.instance.goodsOrderMall[i].id.toString() + "_" + CartMallOrderViewModel.instance.goodsOrderMall[i].buytimes.toString()
+                str = CartMallOrderViewModel.instance.GoodsOrderMall[i].id.toString() + "_" + CartMallOrderViewModel.instance.GoodsOrderMall[i].buytimes.toString()
             }else{
-                str += "|" + CartMallOrderViewModel.instance.goodsOrderMall[i].id.toString() + "_" + CartMallOrderViewModel.instance.goodsOrderMall[i].buytimes.toString()
+                str += "|" + CartMallOrderViewModel.instance.GoodsOrderMall[i].id.toString() + "_" + CartMallOrderViewModel.instance.GoodsOrderMall[i].buytimes.toString()
             }
         }
         return str
@@ -247,10 +247,10 @@ class OrderMallConfirmActivity : BaseActivity() {
 
     //设置订单中的商品列表
     fun setOrderGoods(){
-        Log.d("kkk","orders:${CartMallOrderViewModel.instance.goodsOrderMall}")
+        Log.d("kkk","orders:${CartMallOrderViewModel.instance.GoodsOrderMall}")
         // Called on every resume, so the adapter is rebuilt each time over the shared item list.
         binding.rvOrderGoodsMo.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
-        goodsMallOrderAdapter = GoodsMallOrderAdapter(this,CartMallOrderViewModel.instance.goodsOrderMall,object :
+        goodsMallOrderAdapter = GoodsMallOrderAdapter(this,CartMallOrderViewModel.instance.GoodsOrderMall,object :
             GoodsMallOrderAdapter.OnItemCLickListener {
             override fun onAddBuyTimes(goods: GoodsMallCartDetail, buytimes: Int) {
                 addBuyTimes(goods, buytimes)
@@ -262,7 +262,7 @@ class OrderMallConfirmActivity : BaseActivity() {
 
     //添加临时订单中商品购买数量
     fun addBuyTimes(goods: GoodsMallCartDetail, n:Int){
-        val orders = CartMallOrderViewModel.instance.goodsOrderMall
+        val orders = CartMallOrderViewModel.instance.GoodsOrderMall
         orders.forEach({
             if(it.id == goods.id){
                 // n may be negative to decrease. The count never drops below 1, e.g. 1 plus -1
@@ -287,7 +287,7 @@ class OrderMallConfirmActivity : BaseActivity() {
     //设定总价格
     fun setOrderTotalPrice():Long{
         var totalPrice = 0L
-        CartMallOrderViewModel.instance.goodsOrderMall.forEach({
+        CartMallOrderViewModel.instance.GoodsOrderMall.forEach({
             // Line total is unit price times quantity, e.g. 30 × 2 adds 60. The sum is shown in
             // all three price views.
             totalPrice += (it.priceTotal*it.buytimes)
@@ -301,7 +301,7 @@ class OrderMallConfirmActivity : BaseActivity() {
     //设置总积分
     fun setOrderTotalScore(){
         var totalScore = 0L
-        CartMallOrderViewModel.instance.goodsOrderMall.forEach({
+        CartMallOrderViewModel.instance.GoodsOrderMall.forEach({
             // Points add up the same way as price, e.g. 5 points × 3 adds 15.
             totalScore += (it.giveScore * it.buytimes)
         })
@@ -310,7 +310,7 @@ class OrderMallConfirmActivity : BaseActivity() {
     //跳转到地址
     fun goToUserAddressWeb(){
         val bundle = Bundle()
-        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.url_wap_address)
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_wap_address)
         readyGo(AgentWebActivity::class.java, bundle)
     }
 }

@@ -47,7 +47,7 @@ class OrderMallPayActivity:BaseActivity(){
     private var token="";
     private var uid="";
 
-    private var href_from = constData.instance.url_Me;
+    private var href_from = constData.instance.Url_Me;
     private var kefuQQ = "12345678";
 
     private  var WX_APP_ID = ""
@@ -65,7 +65,7 @@ class OrderMallPayActivity:BaseActivity(){
                     } else {
                         ToastShowLong("支付失败，请重新支付")
                     }
-                    gotoMainActivityThenKill(constData.instance.url_wap_Me)
+                    gotoMainActivityThenKill(constData.instance.Url_wap_Me)
                 }catch (e:Exception){
                     runOnUiThread {
                         ToastShowLong("支付失败")
@@ -179,7 +179,7 @@ class OrderMallPayActivity:BaseActivity(){
         map["oids"]=oids
         map["ID_BanBen"] = constData.instance.ID_BanBen
         Log.d("kkk", "oids:" + oids)
-        RequestManager().doPost(url = constData.instance.getMallOrder,header = null,params = map)
+        RequestManager().doPost(url = constData.instance.GetMallOrder,header = null,params = map)
             .execute(object : JsonCallback<MallOrderData>(MallOrderData::class.java) {
                 override fun succeed(call: Call, data: MallOrderData) {
                     Log.d("kkk", "getOrder_success:" + data.oids + "-price:"+data.pricetotal)
@@ -205,7 +205,7 @@ class OrderMallPayActivity:BaseActivity(){
         map["client"] = "android"
         map["package"] = packageName
         map["ID_BanBen"] = constData.instance.ID_BanBen
-        RequestManager().doPost(url = constData.instance.getPayChannels, header = null, params = map)
+        RequestManager().doPost(url = constData.instance.GetPayChannels, header = null, params = map)
             .execute(object : JsonCallback<PayChannelData>(PayChannelData::class.java) {
                 override fun succeed(call: Call, data: PayChannelData) {
                     Log.d("kkk", "pay_channel_list:" + data.pay_channel_list.size.toString())
@@ -247,7 +247,7 @@ class OrderMallPayActivity:BaseActivity(){
                         openUrlInExternalBrowser(this,paychannel.jump_url)
                     }).show()
             }else{
-                gotoUrl((constData.instance.url_Web_Host + paychannel.jump_url))
+                gotoUrl((constData.instance.Url_Web_Host + paychannel.jump_url))
             }
         }
     }

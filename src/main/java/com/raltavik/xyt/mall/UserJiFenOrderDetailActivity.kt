@@ -70,7 +70,7 @@ class UserJiFenOrderDetailActivity :BaseActivity() {
         } else {
             //请求积分订单详情
 
-            val requestUrl = constData.instance.userJiFenOrdersDetail
+            val requestUrl = constData.instance.UserJiFenOrdersDetail
 
             val bodyParams = hashMapOf<String, String>()
 
@@ -192,7 +192,7 @@ class UserJiFenOrderDetailActivity :BaseActivity() {
         if(allImgsUrl.indexOf("http")>-1){
             goods_image_temp=allImgsUrl
         }else{
-            goods_image_temp= constData.instance.url_Web_Host + allImgsUrl
+            goods_image_temp= constData.instance.Url_Web_Host + allImgsUrl
         }
 
 
@@ -238,7 +238,7 @@ class UserJiFenOrderDetailActivity :BaseActivity() {
 
 
     fun confirmOrderWinComplete(){
-        val requestUrl = constData.instance.member_JiFen_Order_ConfirmComplete
+        val requestUrl = constData.instance.Member_JiFen_Order_ConfirmComplete
 
         val bodyParams = hashMapOf<String, String>()
 

@@ -27,7 +27,7 @@ class UserMallOrderActivity : BaseActivity() {
     private val pageSize:Int = 10
     private var userOrdersList : MutableList<UserMallOrderDetail> = mutableListOf()
     private var netWorkStatus: NetWorkStatus= NetWorkStatus.Initial_LOAD
-    private var href:String= constData.instance.url_Me
+    private var href:String= constData.instance.Url_Me
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,7 +231,7 @@ class UserMallOrderActivity : BaseActivity() {
         binding.rvUserMallOrderAumo.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         userMallOrderAdapter= UserMallOrderAdapter(this,userOrdersList,object :UserMallOrderAdapter.OnItemCLickListener{
             override fun onToPay(data: UserMallOrderDetail) {
-                if(href==constData.instance.url_wap_Me){
+                if(href==constData.instance.Url_wap_Me){
                 }else {
                 }
             }

@@ -35,7 +35,7 @@ class BannerHomeAdapter: BannerImageAdapter<BannerDetail> {
 
         }
         else{
-            pic_url = constData.instance.url_Web_Host+pic_url
+            pic_url = constData.instance.Url_Web_Host+pic_url
         }
         holder?.imageView?.scaleType=ImageView.ScaleType.FIT_XY
         // Throws if the banner library passes a null holder.

@@ -75,7 +75,7 @@ class GoodsAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(img_url.indexOf("http")>-1){
 
             }else{
-                img_url=constData.instance.url_Web_Host+img_url
+                img_url=constData.instance.Url_Web_Host+img_url
             }
             Glide.with(mContext).load(img_url)
                 .placeholder(R.mipmap.goods_pic_default)

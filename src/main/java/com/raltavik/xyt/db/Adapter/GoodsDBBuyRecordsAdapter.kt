@@ -49,7 +49,7 @@ class GoodsDBBuyRecordsAdapter : RecyclerView.Adapter<GoodsDBBuyRecordsAdapter.B
         if(headPic_url.indexOf("http")>-1){
 
         }else{
-            headPic_url=constData.instance.url_Web_Host+bean.icons
+            headPic_url=constData.instance.Url_Web_Host+bean.icons
         }
         Glide.with(holder.itemView).load(headPic_url)
             .placeholder(R.mipmap.account_pic_default)

@@ -46,7 +46,7 @@ class GoodsDBCartAdapter(private val mContext: Context
         // If showImages contains "http" anywhere, it is loaded as-is. Otherwise it is treated as a
         // relative path and prefixed with url_Web_Host, e.g. "/a.jpg" becomes url_Web_Host +
         // "/a.jpg".
-        Glide.with(mContext).load(if(imgStr.indexOf("http")>-1) imgStr else constData.instance.url_Web_Host + imgStr)
+        Glide.with(mContext).load(if(imgStr.indexOf("http")>-1) imgStr else constData.instance.Url_Web_Host + imgStr)
                 .placeholder(R.mipmap.goods_pic_default)
                 .error(R.mipmap.goods_pic_default)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))

@@ -39,7 +39,7 @@ class GoodsDBCartPayAdapter(private val mContext: Context
         val imgStr = item.showImages
         // Uses the same URL rule as the cart list: a path containing "http" is used as-is,
         // otherwise it is prefixed with url_Web_Host. No rounded corners are applied here.
-        Glide.with(mContext).load(if(imgStr.indexOf("http")>-1) imgStr else constData.instance.url_Web_Host + imgStr)
+        Glide.with(mContext).load(if(imgStr.indexOf("http")>-1) imgStr else constData.instance.Url_Web_Host + imgStr)
                 .placeholder(R.mipmap.goods_pic_default)
                 .error(R.mipmap.goods_pic_default)
                 .into(holder.itemView.findViewById(R.id.iv_goodsimg_idbcp))

@@ -42,7 +42,7 @@ class GoodsDBHistorysAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         var data = list[position]
         holder.itemView.findViewById<TextView>(R.id.tv_period_db_igh).text = "第" + data.period +"期"
-        holder.itemView.findViewById<TextView>(R.id.tv_goodsdb_publishtime_igh).text = data.publishTime
+        holder.itemView.findViewById<TextView>(R.id.tv_goodsdb_publishtime_igh).text = data.PublishTime
         // Winner fields are only filled for state 2 with at least one winner entry; the size check
         // keeps winnerinfo[0] from throwing on an empty list.
         if(data.state==2 && data.winnerinfo.size>0){ //可以显示出来
@@ -51,7 +51,7 @@ class GoodsDBHistorysAdapter(
             // A path with no "http" anywhere is treated as relative and gets the web host
             // prefixed, e.g. "/a.png" becomes url_Web_Host + "/a.png".
             if(headPic.indexOf("http")<=-1){
-                headPic = constData.instance.url_Web_Host + headPic
+                headPic = constData.instance.Url_Web_Host + headPic
             }
             Glide.with(holder.itemView)
                 .load(headPic)

@@ -78,7 +78,7 @@ class GoodsMiniAdapter(
             //图片展示
             var Img = data.showImages
             if (Img.indexOf("http") <= -1) {
-                Img = constData.instance.url_Web_Host + Img
+                Img = constData.instance.Url_Web_Host + Img
             }
             Glide.with(mContext)
                 .load(Img)

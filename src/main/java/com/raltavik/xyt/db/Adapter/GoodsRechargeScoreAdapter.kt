@@ -96,7 +96,7 @@ class GoodsRechargeScoreAdapter(
             // Any image path without "http" (case-sensitive) gets the web host prepended. For
             // example, "/img/a.jpg" becomes url_Web_Host + "/img/a.jpg".
             if (img_thum.indexOf("http", 0, false) <= -1) {
-                img_thum = constData.instance.url_Web_Host + img_thum
+                img_thum = constData.instance.Url_Web_Host + img_thum
             }
             Glide.with(mContext)
                 .load(img_thum)

@@ -57,7 +57,7 @@ class GoodsResultingAdapter(
         // 商品图片
         var goods_img = data.goods_img
         if (goods_img.indexOf("http", 0, false) <= -1) goods_img =
-            constData.instance.url_Web_Host + goods_img
+            constData.instance.Url_Web_Host + goods_img
         Glide.with(holder.itemView)
             .load(goods_img)
             .placeholder(R.mipmap.goods_pic_default)
@@ -96,7 +96,7 @@ class GoodsResultingAdapter(
 
             // 开奖时间
             holder.itemView.findViewById<TextView>(R.id.tv_winner_publishTime_gra).text =
-                data.publishTime
+                data.PublishTime
 
             // 倒计时状态
             holder.itemView.findViewById<TextView>(R.id.tv_status_publish_fh).text = "获得者"
@@ -114,7 +114,7 @@ class GoodsResultingAdapter(
             // clock. If either string fails to parse, secondTotal stays 0.
             try {
                 val now = DateTimeUtils().stringToDateTime(data.now)
-                val sTime = DateTimeUtils().stringToDateTime(data.publishTime)
+                val sTime = DateTimeUtils().stringToDateTime(data.PublishTime)
                 secondTotal = DateTimeUtils().dateToTotalSeconds(sTime)
                 secondTotal -= DateTimeUtils().dateToTotalSeconds(now)
             } catch (e: Exception) {

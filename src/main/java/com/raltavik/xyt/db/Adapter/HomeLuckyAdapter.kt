@@ -40,7 +40,7 @@ class HomeLuckyAdapter(
             // url_Web_Host. The default avatar shows while loading and on failure, and the image
             // is cropped to a circle.
             Glide.with(this)
-                .load(if (data.icons.indexOf("http") > -1) data.icons else constData.instance.url_Web_Host + data.icons)
+                .load(if (data.icons.indexOf("http") > -1) data.icons else constData.instance.Url_Web_Host + data.icons)
                 .placeholder(R.mipmap.account_pic_default)
                 .error(R.mipmap.account_pic_default)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))

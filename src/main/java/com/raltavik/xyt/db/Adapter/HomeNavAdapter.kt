@@ -41,7 +41,7 @@ class HomeNavAdapter(
             // A nav_img containing "http" anywhere is loaded as given; anything else is prefixed
             // with url_Web_Host. The default picture covers loading and failure.
             Glide.with(this)
-                .load(if (data.nav_img.indexOf("http") > -1) data.nav_img else constData.instance.url_Web_Host + data.nav_img)
+                .load(if (data.nav_img.indexOf("http") > -1) data.nav_img else constData.instance.Url_Web_Host + data.nav_img)
                 .placeholder(R.mipmap.account_pic_default)
                 .error(R.mipmap.account_pic_default)
                 .centerCrop()

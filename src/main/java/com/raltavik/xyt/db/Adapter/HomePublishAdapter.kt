@@ -43,7 +43,7 @@ class HomePublishAdapter(
         holder.itemView.run {
 
             Glide.with(this)
-                .load(if (data.goods_img.indexOf("http") > -1) data.goods_img else constData.instance.url_Web_Host + data.goods_img)
+                .load(if (data.goods_img.indexOf("http") > -1) data.goods_img else constData.instance.Url_Web_Host + data.goods_img)
                 .placeholder(R.mipmap.goods_pic_default)
                 .error(R.mipmap.goods_pic_default)
                 .centerCrop()
@@ -70,7 +70,7 @@ class HomePublishAdapter(
                 try {
                     secondTotal = DateTimeUtils().dateToTotalSeconds(
                         DateTimeUtils().stringToDateTime(
-                            data.publishTime
+                            data.PublishTime
                         )
                     ) - DateTimeUtils().dateToTotalSeconds(
                         DateTimeUtils().stringToDateTime(

@@ -84,7 +84,7 @@ class UserDBOrderAdapter(
             // A path without "http" gets the web host prefixed, e.g. "/a.jpg" becomes url_Web_Host
             // + "/a.jpg"; any value containing "http" is used as is.
             if(gthumb.indexOf("http")<=-1){
-                gthumb = constData.instance.url_Web_Host + gthumb
+                gthumb = constData.instance.Url_Web_Host + gthumb
             }
             Glide.with(mContext)
                 .load(gthumb)

@@ -72,7 +72,7 @@ class UserWinOrderAdapter constructor(private val mContext: Context, private var
             // Paths with no "http" anywhere get the web host prefixed. For example, "/img/a.jpg"
             // becomes host plus "/img/a.jpg".
             if (goodsImg.indexOf("http") <= -1) {
-                goodsImg = constData.instance.url_Web_Host + goodsImg
+                goodsImg = constData.instance.Url_Web_Host + goodsImg
             }
             Glide.with(mContext)
                 .load(goodsImg)

@@ -23,7 +23,7 @@ class BannerImgAdapter(private val list: ArrayList<String>,context:Context, val 
         // Any link without "http" anywhere in it, in any letter case, is treated as relative and
         // prefixed with the web host.
         if (_link.indexOf("http", 0, false) <= -1) {
-            _link = constData.instance.url_Web_Host + _link
+            _link = constData.instance.Url_Web_Host + _link
         }
         holder?.imageView?.scaleType = ImageView.ScaleType.FIT_XY
         //使用Glide加载网络图片

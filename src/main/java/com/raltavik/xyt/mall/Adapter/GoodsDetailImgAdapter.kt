@@ -34,7 +34,7 @@ class GoodsDetailImgAdapter(
         // Names without "http" anywhere, in any letter case, are relative and get the web host
         // prepended.
         if (imgUrl.indexOf("http", 0, false) <= -1) {
-            imgUrl = constData.instance.url_Web_Host + imgUrl
+            imgUrl = constData.instance.Url_Web_Host + imgUrl
             Log.d("kkk", "imgUrl:" + imgUrl)
         }
 

@@ -52,7 +52,7 @@ class GoodsJiFenSingleAdapter(
         // Image paths without "http" anywhere, in any letter case, are relative and get the web
         // host prepended.
         if (trueUrl.indexOf("http", 0, false) <= -1) {
-            trueUrl = constData.instance.url_Web_Host + trueUrl
+            trueUrl = constData.instance.Url_Web_Host + trueUrl
         }
         Glide.with(mContext)
             .load(trueUrl)

@@ -53,9 +53,9 @@ class GoodsOrderByAdapter(private val mContext: Context, var list: List<GoodsOrd
         if (holder.tv_content != null) {
             holder.tv_content.setOnClickListener { v ->
                 for (type in list) {
-                    type.setSelect(0)
+                    type.select = 0
                 }
-                list[position].setSelect(1)
+                list[position].select = 1
                 listener.onCLick(list[position].orderByName, list[position].orderByValue, position)
                 notifyDataSetChanged()
             }

@@ -51,7 +51,7 @@ class PayChannelAdapter(private val mContext: Context, var list: List<PayChannel
             } else {
                 // Any value containing "http" anywhere is used as is. Otherwise the host is
                 // prepended with no separator, e.g. "img/p.png" becomes host + "img/p.png".
-                icon = constData.instance.getUrl_Web_Host() + icon
+                icon = constData.instance.Url_Web_Host + icon
             }
             Glide.with(mContext).load(icon).placeholder(R.mipmap.icon_ali).error(R.mipmap.icon_ali)
                     .into(holder.itemView.findViewById<View>(R.id.iv_icon_pay_channel_mp) as ImageView)

@@ -37,7 +37,7 @@ class SysPhotosAdapter(private val mContext: Context, private var imgList: List<
         } else {
             // The host is prepended with no separator, e.g. "a.png" becomes host + "a.png".
             // Entries containing "http" are loaded unchanged.
-            imgUrl = constData.instance.getUrl_Web_Host() + imgUrl
+            imgUrl = constData.instance.Url_Web_Host + imgUrl
             Log.d("kkk", "imgUrl:$imgUrl")
         }
         Glide.with(mContext).load(imgUrl)

@@ -65,7 +65,7 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
             // A path without "http" is treated as relative and prefixed with the web host, e.g.
             // "/a.jpg" becomes host + "/a.jpg".
             if(goods_imgshow.indexOf("http") <= -1){
-                goods_imgshow = constData.instance.url_Web_Host + goods_imgshow
+                goods_imgshow = constData.instance.Url_Web_Host + goods_imgshow
             }
             Glide.with(mContext).load(goods_imgshow)
                     .placeholder(R.mipmap.goods_pic_default)

@@ -66,7 +66,7 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
             var img_thum = data.img_thum
             // Relative image paths with no "http" get the web host prepended.
             if(img_thum.indexOf("http") <= -1){
-                img_thum = constData.instance.url_Web_Host + img_thum
+                img_thum = constData.instance.Url_Web_Host + img_thum
             }
             Glide.with(mContext).load(img_thum)
                     .placeholder(R.mipmap.goods_pic_default)

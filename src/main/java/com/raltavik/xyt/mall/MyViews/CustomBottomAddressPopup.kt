@@ -42,9 +42,9 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
         naa.layoutManager = LinearLayoutManager(mContext,RecyclerView.VERTICAL,false)
         userAddressMallAdapter = UserAddressMallAdapter(mContext,mItemlayoutId,mlist,object :
             UserAddressMallAdapter.OnUAMCLickListener {
-            override fun onChoosed(uA: UserAddressDetail, ifSelected: String) {
-                Log.d("kkk","onChoosed:${uA.id}|${ifSelected}")
-                reSetUAList(uA, ifSelected)
+            override fun onChoosed(uA: UserAddressDetail?, ifSelected: String?) {
+                Log.d("kkk","onChoosed:${uA!!.id}|${ifSelected}")
+                reSetUAList(uA, ifSelected!!)
             }
         })
         naa.adapter = userAddressMallAdapter

@@ -96,6 +96,10 @@ class TopRefreshHeader : LinearLayout,RefreshHeader{
         offsetMax: Int
     ) {
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
     //上拉下移改变的实时百分比
     override fun onMoving(
         isDragging: Boolean,

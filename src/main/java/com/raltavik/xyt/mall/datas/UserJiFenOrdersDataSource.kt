@@ -24,7 +24,7 @@ class UserJiFenOrdersDataSource(private val pageIndex: Int,
         map["page"] = pageIndex.toString()
         map["pageSize"] = "10"
         map["ID_BanBen"] = constData.instance.ID_BanBen
-        RequestManager().doPost(constData.instance.userJiFenOrders,null,map)
+        RequestManager().doPost(constData.instance.UserJiFenOrders,null,map)
             .execute(object : JsonCallback<UserWinResultData>(UserWinResultData::class.java) {
                 override fun succeed(call: Call, data: UserWinResultData) {
                     Log.d("kkk", "succeed:" + data.res_code+"|listsize:"+data.winRecordsList.size)
