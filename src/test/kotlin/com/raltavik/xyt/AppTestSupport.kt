@@ -1,10 +1,16 @@
 package com.raltavik.xyt
 
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.raltavik.xyt.comFun.SharedPreferencesUtil
+import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.stubs.backend.BackendStub
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The backend stand-in, started once; the app reads its address from xyt.web.host before constData loads. */
+/** The backend stand-in, started once a JVM; the app reads its address from xyt.web.host before constData loads. */
 object Backend {
     val stub: BackendStub by lazy {
         BackendStub.start().also { System.setProperty("xyt.web.host", it.baseUrl()) }
@@ -20,4 +26,33 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)
     }
+}
+
+/** Lets [ms] of real time pass with the main looper running, for answers the screen shows no sign of awaiting. */
+fun settle(ms: Long = 1500) {
+    val end = System.currentTimeMillis() + ms
+    waitUntil(ms + 5_000) { System.currentTimeMillis() > end }
+}
+
+/** What a login leaves on the phone (LoginActivity stores the answer's mobile and password under these keys). */
+fun rememberLogin(phone: String, password: String) {
+    val context = RuntimeEnvironment.getApplication()
+    SharedPreferencesUtil().putString(constData.instance.COOKIE_KEY_USERPHONE, phone, context)
+    SharedPreferencesUtil().putString(constData.instance.COOKIE_KEY_USERPASSWORD, password, context)
+}
+
+/** Starts the app at its launcher and follows it to MainActivity, as a person opening the app does. */
+fun startApp(): MainActivity {
+    Backend.stub
+    val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+    var next: Intent? = null
+    waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        next = shadowOf(welcome).nextStartedActivity
+        next != null
+    }
+    check(next!!.component!!.className == MainActivity::class.java.name) { "the launcher went to ${next!!.component}" }
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    settle()
+    return main
 }
