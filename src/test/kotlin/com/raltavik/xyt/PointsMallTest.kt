@@ -123,12 +123,17 @@ class PointsMallTest {
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         val shown = { PointsMallSteps.rows(rv).map { it.findViewById<TextView>(R.id.tv_title).text.toString() + "|" +
             it.findViewById<TextView>(R.id.tv_price).text } }
-        val first = listOf("积分兑换 保温杯|800", "积分兑换 折叠雨伞|500", "积分兑换 数据线|300", "积分兑换 抽纸|200")
+        val first = listOf("积分兑换 保温杯|800", "积分兑换 折叠雨伞|500", "积分兑换 数据线|300", "积分兑换 抽纸|200",
+            "积分兑换 毛巾|150", "积分兑换 牙刷|100", "积分兑换 手机支架|120", "积分兑换 笔记本|80", "积分兑换 钥匙扣|60", "积分兑换 湿巾|90")
         assertEquals(first, shown())
-        // a short first page is the last: pulling for more adds nothing
-        PointsMallSteps.loadMore(mall.findViewById(R.id.sr_goods_jifen))
+        val sr = mall.findViewById<SmartRefreshLayout>(R.id.sr_goods_jifen)
+        PointsMallSteps.loadMore(sr)
+        waitFor { rv.adapter!!.itemCount == 11 }
+        assertEquals(first + "积分兑换 购物袋|50", shown())
+        // the second page was short, so it was the last: pulling again adds nothing
+        PointsMallSteps.loadMore(sr)
         settle(1000)
-        assertEquals(first, shown())
+        assertEquals(11, shown().size)
         PointsMallSteps.rows(rv)[2].findViewById<View>(R.id.tv_toBuy_jf).performClick()
         val next = PointsMallSteps.next(mall)
         assertEquals(JiFenBuyActivity::class.java.name, next.component!!.className)
