@@ -189,7 +189,7 @@ class RegisterActivity : BaseActivity() {
                     }
                     else
                     { Log.d("kkk", data.res_msg)
-                        binding.tvRegister.setClickable(true)
+                        runOnUiThread { binding.tvRegister.setClickable(true) }
                         getVcode()
                         ToastShowWithLifecycle(data.res_msg)
                     }
@@ -224,7 +224,7 @@ class RegisterActivity : BaseActivity() {
                         Log.d("kkk", data.res_msg)
                         getVcode()
                         ToastShowWithLifecycle(data.res_msg)
-                        binding.tvGetcode.findViewById<TextView>(R.id.tv_getcode).setClickable(true)
+                        runOnUiThread { binding.tvGetcode.findViewById<TextView>(R.id.tv_getcode).setClickable(true) }
                     }
                 }
 

@@ -105,6 +105,7 @@ class SettingActivity : BaseActivity() {
         binding.tvZhuxiao.setOnClickListener {
             XPopup.Builder(this@SettingActivity)
                 .asConfirm("用户注销", "您确定要注销本账号吗？一旦确认，该账号内的数据将于30日内被清空，请务必谨慎操作!") {
+                    doZhuXiao()
                 }.show()
         }
 

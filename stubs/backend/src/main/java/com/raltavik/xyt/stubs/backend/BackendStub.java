@@ -333,7 +333,7 @@ public final class BackendStub {
 
     void sendSms(String phone) {
         if (!phone.matches("1\\d{10}")) throw new Fail("手机号码格式不正确");
-        String code = String.format("%06d", rng.nextInt(1_000_000));
+        String code = String.format("%04d", rng.nextInt(10_000)); // the app takes 4-digit SMS codes (regexCode)
         smsCodes.put(phone, code);
         lastSms.put(phone, code);
         log("SMS code for " + phone + ": " + code);
