@@ -65,6 +65,8 @@ class AccountSettingsTest {
             assertEquals("", AccountSteps.stored(c.COOKIE_KEY_USERPHONE))
             assertEquals("", AccountSteps.stored(c.COOKIE_KEY_USERPASSWORD))
         }
+        val profile = AccountSteps.open(UserInfoActivity::class.java)
+        assertEquals(DuoBaoActivity::class.java.name, AccountSteps.next(profile).component!!.className)
     }
 
     @Test
