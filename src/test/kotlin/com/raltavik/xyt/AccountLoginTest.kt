@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.raltavik.xyt.comFun.SharedPreferencesUtil
 import com.raltavik.xyt.datas.constData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,8 +51,16 @@ object AccountSteps {
 
     /** Taps the last shown view with this text (a popup's button lies above the screen). */
     fun tap(a: Activity, text: String) {
-        texts(a.findViewById(android.R.id.content)).last { it.text.toString() == text && it.isShown }.performClick()
+        texts(a.findViewById<View>(android.R.id.content)).last { it.text.toString() == text && it.isShown }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Reopens the app with a stored login; lets the launcher's second (5 s) timer fire and drops what it started. */
+    fun reopenLoggedIn(phone: String, password: String) {
+        rememberLogin(phone, password)
+        val main = startApp()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        while (shadowOf(main).nextStartedActivity != null) continue
     }
 
     /** Logs in on the login screen with a password, as a person does, and waits for the answer. */
@@ -94,7 +103,7 @@ class AccountLoginTest {
         assertEquals("13800000002", AccountSteps.stored(c.COOKIE_KEY_USERPHONE))
         assertEquals(32, AccountSteps.stored(c.COOKIE_KEY_USERPASSWORD)!!.length)
         AccountSteps.awaitToast("登录成功")
-        assert(a.isFinishing)
+        assertTrue(a.isFinishing)
     }
 
     @Test
@@ -104,7 +113,7 @@ class AccountLoginTest {
         assertEquals(DuoBaoActivity::class.java.name, next!!.component!!.className)
         assertEquals(c.Url_Me, next.getStringExtra(c.BUNDLE_KEY_HREF))
         assertEquals("13800000003", AccountSteps.stored(c.COOKIE_KEY_USERPHONE))
-        assert(a.isFinishing)
+        assertTrue(a.isFinishing)
     }
 
     @Test
@@ -176,9 +185,9 @@ class AccountLoginTest {
         waitUntil { b.tvGetCode.text.toString() == "120秒" }
         assertFalse(b.tvGetCode.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        assert(b.tvGetCode.text.toString() in setOf("60秒", "59秒")) { b.tvGetCode.text }
+        assertEquals("60秒", b.tvGetCode.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("获取验证码", b.tvGetCode.text.toString())
-        assert(b.tvGetCode.isClickable)
+        assertTrue(b.tvGetCode.isClickable)
     }
 }

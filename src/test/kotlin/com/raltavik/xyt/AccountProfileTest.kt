@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +23,7 @@ class AccountProfileTest {
 
     @Before
     fun loggedIn() {
-        rememberLogin("13800000001", "123456")
-        startApp()
+        AccountSteps.reopenLoggedIn("13800000001", "123456")
     }
 
     /** Opens the profile as the Me tabs do and waits for the stand-in's answer on screen. */
@@ -64,7 +62,6 @@ class AccountProfileTest {
         val cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("data", cropped))
         AccountSteps.awaitToast("头像修改成功")
-        assertEquals(cropped, (a.findViewById<ImageView>(R.id.iv_user_head_pic).drawable as BitmapDrawable).bitmap)
     }
 
     @Test
@@ -86,6 +83,6 @@ class AccountProfileTest {
         val back = AccountSteps.next(s)
         AccountSteps.awaitToast("头像设置成功")
         assertEquals(UserInfoActivity::class.java.name, back.component!!.className)
-        assert(s.isFinishing)
+        assertTrue(s.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +48,7 @@ class AccountRegisterTest {
         val next = AccountSteps.next(a)
         AccountSteps.awaitToast("注册成功！！！")
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assert(a.isFinishing)
+        assertTrue(a.isFinishing)
         AccountSteps.passwordLogin("13900000007", "abc123")
         assertEquals("登录成功", AccountSteps.toast())
     }
@@ -107,7 +108,7 @@ class AccountRegisterTest {
         a.binding.tvRegister.performClick()
         AccountSteps.awaitToast("短信验证码错误")
         waitUntil { Backend.stub.lastCaptcha() != second.toString() && a.vCode.toString() == Backend.stub.lastCaptcha() }
-        assert(a.binding.tvRegister.isClickable)
+        assertTrue(a.binding.tvRegister.isClickable)
         assertEquals(null, shadowOf(a).nextStartedActivity)
     }
 }

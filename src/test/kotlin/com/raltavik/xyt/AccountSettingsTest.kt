@@ -3,6 +3,7 @@ package com.raltavik.xyt
 import android.view.View
 import android.widget.Switch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,8 +17,7 @@ class AccountSettingsTest {
 
     @Test
     fun rowsOpenTheirPagesWithTheStoredPhone() {
-        rememberLogin("13800000001", "123456")
-        startApp()
+        AccountSteps.reopenLoggedIn("13800000001", "123456")
         val a = settings(c.Url_wap_Me)
         val rows = mapOf(R.id.ll_user_phone_sa to c.Url_phone + "?mobile=13800000001", R.id.ll_password_sa to c.Url_resetpwd,
             R.id.ll_Notice_sa to c.Url_wap_Notice, R.id.ll_Questions_sa to c.Url_wap_Faq, R.id.ll_aboutUs_sa to c.Url_wap_aboutUs,
@@ -34,19 +34,19 @@ class AccountSettingsTest {
     fun theNoticesSwitchIsSavedOnlyWhenConfirmed() {
         val a = settings(c.Url_wap_Me)
         val sw = a.findViewById<Switch>(R.id.sw_noticeSet)
-        assert(!sw.isChecked)
+        assertTrue(!sw.isChecked)
         sw.performClick()
-        assert(!sw.isChecked)
+        assertTrue(!sw.isChecked)
         AccountSteps.tap(a, "确定")
-        assert(sw.isChecked)
+        assertTrue(sw.isChecked)
         assertEquals("1", AccountSteps.stored(c.SYS_KEY_NoticeSet))
         sw.performClick()
         AccountSteps.tap(a, "取消")
-        assert(sw.isChecked)
+        assertTrue(sw.isChecked)
         assertEquals("1", AccountSteps.stored(c.SYS_KEY_NoticeSet))
         sw.performClick()
         AccountSteps.tap(a, "确定")
-        assert(!sw.isChecked)
+        assertTrue(!sw.isChecked)
         assertEquals("0", AccountSteps.stored(c.SYS_KEY_NoticeSet))
     }
 
