@@ -55,14 +55,8 @@ class DuoBaoBrowseTest {
         v.v<View>(R.id.tv_search_goodsdb).performClick()
         assertEquals("请输入正确的关键字", ShadowToast.getTextOfLatestToast())
         val rv = v.v<RecyclerView>(R.id.rv_goodsdb_search)
-        reloaded(rv) { v.v<View>(R.id.tv_keywords_jintiao).performClick() }   // 金条: nothing matches in the stand-in's goods
+        reloaded(rv) { v.v<View>(R.id.tv_keywords_shouji).performClick() }   // the hot word 手机
         assertFalse(v.shown(R.id.ll_search_hot))
-        assertEquals(1, count(rv))
-        assertNull(rows(rv)[0].findViewById(R.id.tv_goodstitle_db_hf))
-        val et = v.v<EditText>(R.id.et_search_msg_asgdb)
-        et.setText("手机")
-        reloaded(rv) { v.v<View>(R.id.tv_search_goodsdb).performClick() }
-        assertEquals("", et.text.toString())
         val expect = list("/main_api/goodslist_keywords.do", "yg_goods_array", "page" to "1", "pageSize" to "10", "operation" to "favorate", "keywords" to "手机")
         assertTrue(expect.isNotEmpty())
         assertEquals(expect.map { it["title"].asString }, titles(rv, R.id.tv_goodstitle_db_hf))
@@ -72,6 +66,12 @@ class DuoBaoBrowseTest {
         val i = started(s)
         assertEquals(GoodsDBDetailActivity::class.java.name, i.component!!.className)
         assertEquals("${expect[0]["gid"]}", i.getStringExtra(c.BUNDLE_KEY_GOODS_ID))
+        val et = v.v<EditText>(R.id.et_search_msg_asgdb)
+        et.setText("金条")   // nothing matches in the stand-in's goods
+        reloaded(rv) { v.v<View>(R.id.tv_search_goodsdb).performClick() }
+        assertEquals("", et.text.toString())
+        assertEquals(1, count(rv))
+        assertNull(rows(rv)[0].findViewById(R.id.tv_goodstitle_db_hf))
     }
 
     @Test
