@@ -115,11 +115,11 @@ class HtmlFun {
                     // 地址形如 xxx-id-id.html 或 xxx-id.html，从中取出编号
                     var detailId = 0
                     try {
-                        // Splits the whole URL, so a hyphen in the host or an earlier path segment
-                        // changes the count. Example: ".../detail-123-1.html" gives ["…/detail",
-                        // "123", "1.html"], so the id is 123 and isTab is 1. ".../detail-123.html"
-                        // gives id 123 and isTab 0.
-                        val lab: List<String> = url.split("-");
+                        // Splits only what follows the last "/", so a hyphen in the host does not
+                        // count. Example: ".../detail-123-1.html" gives ["detail", "123",
+                        // "1.html"], so the id is 123 and isTab is 1. ".../detail-123.html" gives
+                        // id 123 and isTab 0.
+                        val lab: List<String> = url.substringAfterLast("/").split("-");
                         if(lab.size == 3){
                             detailId = Integer.parseInt(lab[1])
                             isTab = Integer.parseInt(lab[2].split(".")[0])

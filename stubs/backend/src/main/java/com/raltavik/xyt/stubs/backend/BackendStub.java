@@ -703,6 +703,7 @@ public final class BackendStub {
         // ---- settings and the rest
         route("/main_api/getShenHeState.do", m("idbanben", 0, "descbanben", "", "state", 0, "descstate", ""), q -> {
             Map<String, Object> r = new LinkedHashMap<>(seed.review);
+            if (((List<?>) r.remove("reviewAccounts")).contains(q.s("loginName"))) r.put("state", 1); // app-store review accounts see review mode
             r.put("idbanben", q.i("idbanben", 0));
             return r;
         });
