@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.raltavik.xyt.StartNavWebUi.popup
 import com.raltavik.xyt.ViewsClass.CustomCenterMemberPrizeDetailPopup
 import com.raltavik.xyt.ViewsClass.CustomCenterUpdatePopup
 import com.raltavik.xyt.datas.constData

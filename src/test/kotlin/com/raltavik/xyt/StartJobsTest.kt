@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.raltavik.xyt.VModels.CookieViewModel
+import com.raltavik.xyt.StartNavWebUi.idleFor
+import com.raltavik.xyt.StartNavWebUi.popup
 import com.raltavik.xyt.ViewsClass.CustomCenterPrivacyAgreePopup
 import com.raltavik.xyt.ViewsClass.CustomCenterUpdatePopup
 import com.raltavik.xyt.comFun.SharedPreferencesUtil

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.raltavik.xyt.StartNavWebUi.idleFor
+import com.raltavik.xyt.StartNavWebUi.popup
 import com.raltavik.xyt.ViewsClass.CustomCenterPrivacyAgreePopup
 import com.raltavik.xyt.comFun.SharedPreferencesUtil
 import com.raltavik.xyt.datas.constData
@@ -20,15 +22,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The last popup of class [T] shown over this activity's content, if any. */
-inline fun <reified T : View> Activity.popup(): T? {
-    val root = findViewById<ViewGroup>(android.R.id.content)
-    return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+/** Small screen helpers of the start, navigation and web-page tests (an object, so their names stay out of the package). */
+object StartNavWebUi {
+    /** The last popup of class [T] shown over this activity's content, if any. */
+    inline fun <reified T : View> Activity.popup(): T? {
+        val root = findViewById<ViewGroup>(android.R.id.content)
+        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+    }
+
+    fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }
-
-fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-fun agreeAnswer(): String? = SharedPreferencesUtil().getString(constData.instance.SHARED_KEY_AGREE_PRICY, RuntimeEnvironment.getApplication())
 
 /** J1/J3 in review mode: the stand-in answers state 1 to an app-store review account (seed review.reviewAccounts). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,8 @@ class StartReviewTest {
         assertEquals(1, constData.instance.Is_ShenHe)
         return welcome
     }
+
+    private fun agreeAnswer(): String? = SharedPreferencesUtil().getString(constData.instance.SHARED_KEY_AGREE_PRICY, RuntimeEnvironment.getApplication())
 
     private fun next(a: Activity): Intent? = shadowOf(a).nextStartedActivity
 
