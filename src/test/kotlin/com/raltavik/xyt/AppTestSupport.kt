@@ -36,6 +36,7 @@ fun settle(ms: Long = 1500) {
 
 /** What a login leaves on the phone (LoginActivity stores the answer's mobile and password under these keys). */
 fun rememberLogin(phone: String, password: String) {
+    Backend.stub // before constData loads, so the app is pointed at the stand-in
     val context = RuntimeEnvironment.getApplication()
     SharedPreferencesUtil().putString(constData.instance.COOKIE_KEY_USERPHONE, phone, context)
     SharedPreferencesUtil().putString(constData.instance.COOKIE_KEY_USERPASSWORD, password, context)
