@@ -447,6 +447,7 @@ class OrderDBRechargeActivity : BaseActivity() {
     fun doAliWebPay(paychannel: PayChannelDetail) {
 
         Log.d("kkk", "支付宝网页支付")
+        gotoUrl(constData.instance.ZHIFUBAOWANGYE + oids + ".html")
     }
 
 

@@ -375,7 +375,7 @@ class OrderMallPayActivity:BaseActivity(){
 
     fun doAliWebPay(paychannel: PayChannelDetail){
         Log.d("kkk","支付宝网页支付")
-
+        gotoUrl(constData.instance.ZHIFUBAOWANGYE + oids + ".html")
     }
 
 

@@ -11,6 +11,7 @@ import com.raltavik.xyt.R
 import com.raltavik.xyt.dataClass.NetWorkStatus
 import com.raltavik.xyt.dataClass.UserMallOrderTypes
 import com.raltavik.xyt.databinding.ActivityUserMallOrderBinding
+import com.raltavik.xyt.db.OrderDBRechargeActivity
 import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.mall.Adapter.UserMallOrderAdapter
 import com.raltavik.xyt.mall.dataClass.UserMallOrderDetail
@@ -131,7 +132,7 @@ class UserMallOrderActivity : BaseActivity() {
     }
 
     fun initData(){
-        getUserOrders()
+        selectOrderTypes(intent?.extras?.getString("order_type") ?: order_type)
     }
     fun reSetData(){
         netWorkStatus= NetWorkStatus.Initial_LOAD
@@ -232,7 +233,9 @@ class UserMallOrderActivity : BaseActivity() {
         userMallOrderAdapter= UserMallOrderAdapter(this,userOrdersList,object :UserMallOrderAdapter.OnItemCLickListener{
             override fun onToPay(data: UserMallOrderDetail) {
                 if(href==constData.instance.Url_wap_Me){
+                    goToMallOrderPay(data)
                 }else {
+                    goToDBOrderRecharge(data)
                 }
             }
             override fun onToOrderDetail(data: UserMallOrderDetail) {
@@ -251,8 +254,17 @@ class UserMallOrderActivity : BaseActivity() {
         readyGo(GoodsMallOrderDetailActivity::class.java,bundle)
     }
     fun goToDBOrderRecharge(data: UserMallOrderDetail){
+        readyGo(OrderDBRechargeActivity::class.java, orderPayBundle(data, constData.instance.Url_Me))
     }
     fun goToMallOrderPay(data: UserMallOrderDetail){
-
+        readyGo(OrderMallPayActivity::class.java, orderPayBundle(data, href))
+    }
+    fun orderPayBundle(data: UserMallOrderDetail, href_from: String): Bundle {
+        val bundle = Bundle()
+        bundle.putString(constData.instance.BUNDLE_KEY_ORDER_OIDS, data.id.toString())
+        bundle.putString(constData.instance.BUNDLE_KEY_ORDER_NUMBER, data.number_order.toString())
+        bundle.putString(constData.instance.BUNDLE_KEY_ORDER_PRICE, (data.priceTotal * data.buytimes).toString())
+        bundle.putString(constData.instance.BUNDLE_KEY_HREF, href_from)
+        return bundle
     }
 }

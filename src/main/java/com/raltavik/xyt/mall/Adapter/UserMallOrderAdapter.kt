@@ -108,6 +108,7 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
             holder.itemView.findViewById<TextView>(R.id.tv_user_mallorder_type_aumo).text = text_orderStatus
 
             holder.itemView.findViewById<TextView>(R.id.tv_user_mallorder_toPay_aumo).setOnClickListener {
+                listener.onToPay(data)
             }
             // The confirm-address and detail buttons both hand the order to onToOrderDetail.
             holder.itemView.findViewById<TextView>(R.id.tv_user_mallorder_toConfirmAddress_aumo).setOnClickListener {

@@ -1,0 +1,139 @@
+package com.raltavik.xyt
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.raltavik.xyt.datas.constData
+import com.raltavik.xyt.mall.GoodsMallDetailActivity
+import com.raltavik.xyt.mall.OrderMallConfirmActivity
+import com.raltavik.xyt.mall.OrderMallPayActivity
+import com.raltavik.xyt.mall.VM.CartMallViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+
+// J23-J30. Runs in name order: the first test is the only one without a stored login.
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class MallCartTest {
+    private lateinit var main: MainActivity
+    private val cart get() = main.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+    private fun text(id: Int) = cart.findViewById<TextView>(id).text.toString()
+
+    /** Adds [ids] from their detail screens, then opens the cart tab as user 1. */
+    private fun cartWith(vararg ids: String) {
+        mallLogin("13800000001")
+        CartMallViewModel.instance.GoodsCartMall.clear()
+        for (id in ids) {
+            val d = mallOpen(GoodsMallDetailActivity::class.java, constData.instance.BUNDLE_KEY_GOODS_ID to id)
+            waitUntil { d.findViewById<TextView>(R.id.tv_goods_mall_price_total).text.isNotEmpty() }
+            d.findViewById<View>(R.id.tv_add_mallcart_mg).performClick()
+        }
+        main = startApp()
+        main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.rv_cart_goods_mall)?.childCount == ids.size }
+    }
+
+    @Test
+    fun a_cartAsksALoggedOutUserToLogIn() {
+        main = startApp()
+        main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<View>(R.id.tv_go_home_or_go_login)?.hasOnClickListeners() == true }
+        assertEquals("您还未登陆哦", text(R.id.tv_empty_or_on_login))
+        mallDrainStarted()
+        mallTap(cart, "去登陆")
+        assertEquals(LoginActivity::class.java.name, mallNextStarted().component!!.className)
+    }
+
+    @Test
+    fun b_cartLoadsItemsAndTotalsFollowQuantitiesAndSelection() {
+        cartWith("101", "105")
+        val row = mallRow(cart, "纯棉休闲T恤")
+        assertEquals(listOf("纯棉休闲T恤", "赠送59积分", "¥59"), listOf(R.id.tv_goodstitle_mc, R.id.tv_givescore_mc, R.id.tv_goodsprice_mc).map { row.findViewById<TextView>(it).text.toString() })
+        row.findViewById<CheckBox>(R.id.cb_agree_order).performClick()
+        assertEquals("¥59", text(R.id.tv_price_mc))
+        row.findViewById<View>(R.id.iv_add_buytimes).performClick()
+        waitUntil { true }
+        assertEquals("¥118", text(R.id.tv_price_mc))
+        assertEquals("赠送118积分", text(R.id.tv_score_mc))
+        val qty = mallRow(cart, "保湿面霜").findViewById<EditText>(R.id.et_buytimes_mc)
+        qty.requestFocus()
+        qty.setText("3")
+        qty.clearFocus()
+        waitUntil { true }
+        cart.findViewById<View>(R.id.tv_agree_all_mc).performClick()
+        waitUntil { true }
+        assertEquals("¥" + (59 * 2 + 129 * 3), text(R.id.tv_price_mc))
+    }
+
+    @Test
+    fun c_deleteRemovesTheSelectedItemsAndTheBadgeFollows() {
+        cartWith("101", "105")
+        mallTap(cart, "管理")
+        mallRow(cart, "纯棉休闲T恤").findViewById<CheckBox>(R.id.cb_agree_order).performClick()
+        mallTap(cart, "删除")
+        waitUntil { cart.findViewById<RecyclerView>(R.id.rv_cart_goods_mall).childCount == 1 }
+        assertEquals(listOf(105L), CartMallViewModel.instance.GoodsCartMall.map { it.gid })
+        assertEquals(1, main.binding.bottomNavigationView.getBadge(R.id.menu3)!!.number)
+    }
+
+    @Test
+    fun d_checkoutNeedsASelectionAndMovesItToTheOrder() {
+        cartWith("101", "105")
+        mallTap(cart, "结算")
+        assertEquals("请至少选则一件商品", mallToast())
+        mallRow(cart, "保湿面霜").findViewById<CheckBox>(R.id.cb_agree_order).performClick()
+        mallDrainStarted()
+        mallTap(cart, "结算")
+        assertEquals(OrderMallConfirmActivity::class.java.name, mallNextStarted().component!!.className)
+        assertEquals(listOf(101L), CartMallViewModel.instance.GoodsCartMall.map { it.gid })
+    }
+
+    @Test
+    fun e_confirmPicksAnAddressAndTheStandInCreatesTheOrder() {
+        cartWith("101")
+        mallTap(cart, "全选")
+        mallDrainStarted()
+        mallTap(cart, "结算")
+        val confirm = mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted())
+        val screen = mallScreen(confirm)
+        waitUntil { mallFind(screen, "广东省深圳市南山区科技园路1号") != null }
+        assertEquals("张三", confirm.findViewById<TextView>(R.id.tv_useraddress_name_mo).text.toString())
+        confirm.findViewById<View>(R.id.ll_address_mo).performClick()
+        waitUntil { screen.findViewById<RecyclerView>(R.id.rv_addresslist_mo)?.childCount == 2 }
+        mallRow(screen.findViewById(R.id.rv_addresslist_mo), "张三(公司)").findViewById<CheckBox>(R.id.cb_agree_address_pop_item).performClick()
+        mallTap(screen, "确定")
+        waitUntil { mallFind(screen, "广东省深圳市福田区深南大道100号") != null }
+        confirm.findViewById<View>(R.id.iv_add_buytimes_mo).performClick()
+        assertEquals("¥118", confirm.findViewById<TextView>(R.id.tv_price_mo).text.toString())
+        assertEquals("118", confirm.findViewById<TextView>(R.id.tv_score_mo).text.toString())
+        mallDrainStarted()
+        mallTap(screen, "提交订单")
+        val pay = mallNextStarted()
+        assertEquals(OrderMallPayActivity::class.java.name, pay.component!!.className)
+        assertEquals("118", pay.getStringExtra(constData.instance.BUNDLE_KEY_ORDER_PRICE))
+        val oids = pay.getStringExtra(constData.instance.BUNDLE_KEY_ORDER_OIDS)!!
+        @Suppress("UNCHECKED_CAST")
+        val item = (mallPost("/member_api/getUserMallOrderDetail.do", "13800000001", "id_mall_order" to oids)["userorders_list"] as List<Map<String, Any?>>)[0]
+        assertEquals(2.0, item["buytimes"])
+        assertEquals("张三(公司)", (item["sendDetail"] as Map<*, *>)["consignee"])
+    }
+
+    @Test
+    fun f_withoutAddressesTheConfirmScreenOffersTheAddressPage() {
+        mallLogin("13800000005")
+        main = startApp()
+        val confirm = mallOpen(OrderMallConfirmActivity::class.java)
+        waitUntil { confirm.findViewById<View>(R.id.ll_address_empty_mo).visibility == View.VISIBLE }
+        mallDrainStarted()
+        confirm.findViewById<View>(R.id.ll_address_empty_mo).performClick()
+        assertEquals(constData.instance.Url_wap_address, mallNextStarted().getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+        assertTrue(mallFind(mallScreen(confirm), "您还没有收货地址，点击添加") != null)
+    }
+}
