@@ -159,7 +159,7 @@ class MallHomeTest {
         val soon = opens { home(main).binding.llUpcomingAnnounce2.performClick() }
         assertEquals("173", soon.getStringExtra(constData.instance.BUNDLE_KEY_GOODS_ID))
         assertEquals(JiFenActivity::class.java.name, opens { mallTap(home(main).binding.rvColumn, "百货商品") }.component!!.className)
-        home(main).binding.rvColumn.scrollToPosition(3)
+        home(main).binding.rvColumn.scrollBy(3000, 0)
         assertEquals(CustomizedGoodsActivity::class.java.name, opens { mallTap(home(main).binding.rvColumn, "私人定制") }.component!!.className)
         val banner = home(main).binding.homebanner
         val slide = (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView

@@ -127,7 +127,7 @@ class MallMeOrdersTest {
         val list = mallOpen(UserMallOrderActivity::class.java, constData.instance.BUNDLE_KEY_HREF to constData.instance.Url_wap_Me)
         waitUntil { mallFind(rows(list), "未确认收货地址") != null }
         mallDrainStarted()
-        mallTap(rows(list), "确认地址")
+        mallTap(rows(list), "确认收货地址")
         val detail = mallOpen(GoodsMallOrderDetailActivity::class.java, mallNextStarted())
         assertEquals(id.toString(), detail.intent.getStringExtra(constData.instance.BUNDLE_KEY_GOODS_MALL_ORDER_ID))
         val screen = mallScreen(detail)

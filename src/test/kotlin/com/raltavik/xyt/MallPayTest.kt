@@ -30,13 +30,21 @@ class MallPayTest {
             constData.instance.BUNDLE_KEY_ORDER_OIDS to o["oids"].toString(),
             constData.instance.BUNDLE_KEY_ORDER_NUMBER to o["number_userOrder"].toString(),
             constData.instance.BUNDLE_KEY_ORDER_PRICE to (o["pricetotal"] as Double).toLong().toString())
-        waitUntil { pay.findViewById<RecyclerView>(R.id.rv_pay_type_mp).childCount == 4 }
+        waitUntil { pay.findViewById<RecyclerView>(R.id.rv_pay_type_mp).adapter?.itemCount == 4 }
         settle(500)
         return pay
     }
 
-    private fun choose(screen: View, channel: String) =
-        mallRow(screen, channel).findViewById<CheckBox>(R.id.cb_agree_paychannel_mp).performClick()
+    /** The channel's row, scrolling the short list to it as a finger would. */
+    private fun channel(screen: View, name: String): View {
+        val rv = screen.findViewById<RecyclerView>(R.id.rv_pay_type_mp) ?: screen.findViewById(R.id.rv_pay_type_odbra)
+        rv.scrollToPosition(0)
+        repeat(8) { if (mallFind(rv, name) == null) { rv.scrollBy(0, 120); waitUntil { true } } }
+        return mallRow(rv, name)
+    }
+
+    private fun choose(screen: View, name: String) =
+        channel(screen, name).findViewById<CheckBox>(R.id.cb_agree_paychannel_mp).performClick()
 
     private fun unpaid(oids: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
@@ -50,9 +58,8 @@ class MallPayTest {
         val pay = payScreen(o)
         assertEquals("¥" + (59 * 2 + 129), pay.findViewById<TextView>(R.id.tv_order_price_mp).text.toString())
         assertEquals(o["number_userOrder"], pay.findViewById<TextView>(R.id.tv_order_number_mp).text.toString())
-        val rows = pay.findViewById<RecyclerView>(R.id.rv_pay_type_mp)
-        assertEquals(listOf("支付宝", "微信支付", "支付宝网页支付", "银行卡支付"),
-            (0 until 4).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name_pay_channel_mp).text.toString() })
+        val rv = pay.findViewById<RecyclerView>(R.id.rv_pay_type_mp)
+        assertEquals(listOf(0, 1, 2, 3), listOf("支付宝", "微信支付", "支付宝网页支付", "银行卡支付").map { rv.getChildAdapterPosition(channel(mallScreen(pay), it)) })
         pay.findViewById<View>(R.id.tv_pay_mp).performClick()
         assertEquals("请选择一种支付方式", mallToast())
     }
@@ -104,7 +111,7 @@ class MallPayTest {
             constData.instance.BUNDLE_KEY_ORDER_PRICE to "10",
             constData.instance.BUNDLE_KEY_HREF to constData.instance.Url_Me)
         val screen = mallScreen(pay)
-        waitUntil { mallFind(screen, "支付宝网页支付") != null }
+        waitUntil { mallFind(screen, "支付宝") != null }
         settle(500)
         choose(screen, "支付宝网页支付")
         mallDrainStarted()
