@@ -45,7 +45,8 @@ fun rememberLogin(phone: String, password: String) {
 /** Starts the app at its launcher and follows it to MainActivity, as a person opening the app does. */
 fun startApp(): MainActivity {
     Backend.stub
-    val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+    val launcher = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+    val welcome = launcher.get()
     var next: Intent? = null
     waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -53,6 +54,7 @@ fun startApp(): MainActivity {
         next != null
     }
     check(next!!.component!!.className == MainActivity::class.java.name) { "the launcher went to ${next!!.component}" }
+    launcher.pause().stop().destroy() // what Android does after finish(): the launcher's other timer ends with it
     val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     settle()
     return main
