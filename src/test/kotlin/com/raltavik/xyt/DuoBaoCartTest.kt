@@ -35,6 +35,11 @@ import com.raltavik.xyt.db.SuccessPageActivity
 import com.raltavik.xyt.db.UserDBOrdersActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.widget.CheckBox
+import com.raltavik.xyt.db.RechargeScoreActivity
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -150,7 +155,7 @@ class DuoBaoCartTest {
         val next = launched(db) { tap(db, "去结算") }
         assertEquals(OrderDBPayActivity::class.java.name, next.component!!.className)
         val pay = Robolectric.buildActivity(OrderDBPayActivity::class.java, next).setup().get()
-        waitUntil { pay.findViewById<TextView>(R.id.tv_member_score_aodp).text != "0" }
+        waitUntil { pay.findViewById<TextView>(R.id.tv_member_score_aodp).text != "0" || "余额不足，请先购买秒币" in shown(pay) }
         settle() // the red packets, the pay token and the caller's address arrive with the balance
         return pay
     }
@@ -219,5 +224,63 @@ class DuoBaoCartTest {
         val waiting = open(SuccessPageActivity::class.java)
         val next = launched(waiting) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) }
         assertEquals(UserDBOrdersActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun tooLittleBalanceLeadsToBuyingPoints() {
+        loggedIn("13800000003", "abc12345") // 0 points
+        addToCart(2)
+        val pay = payScreen(cart().first)
+        assertTrue("余额不足，请先购买秒币" in shown(pay))
+        assertFalse("立即支付" in shown(pay))
+        assertEquals(RechargeScoreActivity::class.java.name, launched(pay) { tap(pay, "购买秒币") }.component!!.className)
+    }
+
+    @Test
+    fun redPacketsFollowTheirLimitsAndRealGoodsAndBalanceUse() {
+        loggedIn()
+        addToCart(2) // 10 points
+        val pay = payScreen(cart().first)
+        val box = pay.findViewById<CheckBox>(R.id.cb_choose_reds_aodp)
+        val name = pay.findViewById<TextView>(R.id.tv_redPackage_name_choosed_aodp)
+        fun choose(i: Int) {
+            box.performClick(); frames()
+            row(pay.findViewById(R.id.rv_member_reds_pcmr), i).findViewById<View>(R.id.cb_agree_reds_pop_item).performClick(); frames()
+            tap(pay, "确定")
+        }
+        choose(2) // 满100减10 on 10 points: not allowed
+        assertEquals("" to false, name.text.toString() to box.isChecked)
+        choose(1)
+        assertEquals("（新人红包5积分）" to true, name.text.toString() to box.isChecked)
+        pay.findViewById<View>(R.id.cb_choose_score_aodp).performClick(); frames() // without the balance, 5 of 10 is short
+        assertTrue("购买秒币" in shown(pay))
+        pay.findViewById<View>(R.id.cb_choose_score_aodp).performClick(); frames()
+        choose(2) // back to one whose limit is not met: no packet is used
+        assertEquals("" to false, name.text.toString() to box.isChecked)
+        launched(pay) { tap(pay, "立即支付") }
+        assertEquals(4990, post("/main_api/app_login.do")["accountUsable"].asInt)
+
+        addToCart(9) // a top-up card: not real goods
+        addToCart(2)
+        val pay2 = payScreen(cart().first)
+        assertEquals("（虚拟商品不可使用红包）", pay2.findViewById<TextView>(R.id.tv_redPackage_name_choosed_aodp).text.toString())
+        pay2.findViewById<View>(R.id.cb_choose_reds_aodp).performClick(); frames()
+        assertFalse(pay2.findViewById<CheckBox>(R.id.cb_choose_reds_aodp).isChecked)
+        assertNull(pay2.findViewById(R.id.rv_member_reds_pcmr))
+    }
+
+    @Test
+    fun aRefusedPaymentToastsWhyAndGoesBackToTheCart() {
+        loggedIn()
+        addToCart(10) // 10 shares in all
+        val (db, rv) = cart()
+        val typed = row(rv, 0).findViewById<EditText>(R.id.et_buytimes_idbc)
+        typed.requestFocus(); typed.setText("50"); typed.clearFocus(); frames() // a typed count is not held to what remains
+        val pay = payScreen(db)
+        val next = launched(pay) { tap(pay, "立即支付") }
+        assertEquals("幸运小礼包 剩余人次不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(DuoBaoActivity::class.java.name to constData.instance.Url_Cart,
+            next.component!!.className to next.getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+        assertTrue(pay.isFinishing)
     }
 }

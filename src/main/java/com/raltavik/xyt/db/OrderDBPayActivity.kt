@@ -215,6 +215,7 @@ class OrderDBPayActivity : BaseActivity() {
 
     fun initRedsid(){
         binding.tvRedPackageNameChoosedAodp.text = ""
+        rid = 0
         //当前的redId
         for(red in redPackageList){
             if(red.choosed==1){
