@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.raltavik.xyt.VModels.CookieViewModel
 import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.db.VM.CartDBOrderViewModel
 import com.raltavik.xyt.db.VM.CartDBViewModel
@@ -58,9 +59,16 @@ object DuoBaoKit {
     /** The app started with a remembered login, as a person who logged in earlier opens it. */
     fun loggedIn(phone: String = PHONE, password: String = PASSWORD): MainActivity {
         Backend.stub // before constData loads, so the app talks to the stand-in
-        CartDBViewModel.instance.GoodsDBCart.clear() // a new process starts with empty carts
-        CartDBOrderViewModel.instance.goodsDBOrderList.clear()
         rememberLogin(phone, password)
+        return loggedOut()
+    }
+
+    /** The app started without a login; process-wide state is reset as a new process has it. */
+    fun loggedOut(): MainActivity {
+        Backend.stub
+        CartDBViewModel.instance.GoodsDBCart.clear()
+        CartDBOrderViewModel.instance.goodsDBOrderList.clear()
+        CookieViewModel.instance.clear()
         return startApp()
     }
 
@@ -93,17 +101,24 @@ object DuoBaoKit {
         else -> null
     }
 
+    /** Taps the text [text]: the touch goes to the nearest view that listens for clicks. */
     fun tap(activity: Activity, text: String) {
-        checkNotNull(viewWithText(activity.window.decorView, text)) { "no \"$text\" on ${activity.javaClass.simpleName}: ${shown(activity)}" }.performClick()
+        var v: View = checkNotNull(viewWithText(activity.window.decorView, text)) { "no \"$text\" on ${activity.javaClass.simpleName}: ${shown(activity)}" }
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
         frames()
     }
 
     /** The activity that [action] starts (Robolectric keeps one queue of started activities for the whole app). */
     fun launched(a: Activity, action: () -> Unit): Intent {
-        while (shadowOf(a).nextStartedActivity != null) continue
+        drain(a)
         action()
         waitUntil { frames(); shadowOf(a).peekNextStartedActivity() != null }
         return shadowOf(a).nextStartedActivity
+    }
+
+    fun drain(a: Activity) {
+        while (shadowOf(a).nextStartedActivity != null) continue
     }
 
     fun row(rv: RecyclerView, i: Int): View {
@@ -162,7 +177,7 @@ class DuoBaoCartTest {
 
     @Test
     fun aLoggedOutUserIsSentToLogIn() {
-        startApp()
+        DuoBaoKit.loggedOut()
         val db = duoBao(constData.instance.Url_Cart)
         val next = launched(db) { settle(); tap(db, "去登陆") }
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
