@@ -721,6 +721,7 @@ public final class BackendStub {
         route("/member_api/tuiguang_app.do", m("uid", 0, "content", "", "url", "", "qrcode", ""), q -> {
             Map<String, Object> r = new LinkedHashMap<>(seed.tuiguang);
             r.put("uid", need(q).mid);
+            for (String k : List.of("url", "qrcode")) r.put(k, baseUrl() + r.get(k)); // the app shows, copies and opens them as they come
             return r;
         });
         route("/main_api/getUserIpAddress.do", m("IP", "", "Province", "", "province", "", "City", "", "city", ""), q -> {
