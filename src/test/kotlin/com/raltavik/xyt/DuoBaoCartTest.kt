@@ -69,7 +69,10 @@ object DuoBaoKit {
         CartDBViewModel.instance.GoodsDBCart.clear()
         CartDBOrderViewModel.instance.goodsDBOrderList.clear()
         CookieViewModel.instance.clear()
-        return startApp()
+        val main = startApp()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the launcher's second timer starts MainActivity again
+        drain(main)
+        return main
     }
 
     fun <T : Activity> open(cls: Class<T>, extras: Bundle = Bundle()): T =

@@ -435,7 +435,13 @@ class OrderDBRechargeActivity : BaseActivity() {
             "kkk",
             "发出微信支付请求1......" + appid + "|" + partnerid + "|" + prepayid + "|" + noncestr + "|" + timestamp + "|" + sign
         )
-        Log.d("kkk", "发出微信支付请求2........." + this.WXAPI.sendReq(req))
+        val sent = this.WXAPI.sendReq(req)
+        Log.d("kkk", "发出微信支付请求2........." + sent)
+        if (!sent) {
+            //微信未能发起支付（如未安装微信），不会有支付结果返回
+            hideLoading()
+            ToastShowLong("支付失败，请重新支付")
+        }
     }
 
     fun regToWX() {

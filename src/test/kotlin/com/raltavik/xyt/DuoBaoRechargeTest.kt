@@ -1,0 +1,109 @@
+package com.raltavik.xyt
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.raltavik.xyt.DuoBaoKit.frames
+import com.raltavik.xyt.DuoBaoKit.launched
+import com.raltavik.xyt.DuoBaoKit.loggedIn
+import com.raltavik.xyt.DuoBaoKit.open
+import com.raltavik.xyt.DuoBaoKit.post
+import com.raltavik.xyt.DuoBaoKit.row
+import com.raltavik.xyt.DuoBaoKit.tap
+import com.raltavik.xyt.datas.constData
+import com.raltavik.xyt.db.OrderDBRechargeActivity
+import com.raltavik.xyt.db.RechargeScoreActivity
+import com.raltavik.xyt.db.RechargeScoreConfirmActivity
+import com.raltavik.xyt.mall.Adapter.PayChannelAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DuoBaoRechargeTest {
+    /** Packages → the first one → confirm screen with 张三's default address; [more] taps on +; 提交订单 → the pay screen's intent. */
+    private fun order(more: Int): Intent {
+        val packages = open(RechargeScoreActivity::class.java)
+        val rv = packages.findViewById<RecyclerView>(R.id.rv_dingzhi_goods_rsa)
+        waitUntil { frames(); rv.adapter?.itemCount == 3 }
+        assertEquals(listOf("100积分充值包", "赠送100积分", "¥10"),
+            listOf(R.id.tv_title, R.id.tv_score, R.id.tv_price).map { row(rv, 0).findViewById<TextView>(it).text.toString() })
+        val confirm = launched(packages) { row(rv, 0).findViewById<View>(R.id.tv_recharge_score_irsg).performClick() }
+        val c = Robolectric.buildActivity(RechargeScoreConfirmActivity::class.java, confirm).setup().get()
+        val goods = c.findViewById<RecyclerView>(R.id.rv_order_goods_mo)
+        waitUntil { frames(); goods.adapter?.itemCount == 1 && c.findViewById<TextView>(R.id.tv_useraddress_name_rsca).text == "张三" }
+        settle() // onResume asks for the package a second time
+        repeat(more) { row(goods, 0).findViewById<View>(R.id.iv_add_buytimes_mo).performClick(); frames() }
+        assertEquals(listOf("¥${10 * (more + 1)}", "${100 * (more + 1)}"),
+            listOf(R.id.tv_price_mo, R.id.tv_score_mo).map { c.findViewById<TextView>(it).text.toString() })
+        return launched(c) { tap(c, "提交订单") }
+    }
+
+    private fun payScreen(order: Intent): OrderDBRechargeActivity {
+        val pay = Robolectric.buildActivity(OrderDBRechargeActivity::class.java, order).setup().get()
+        waitUntil { frames(); (pay.findViewById<RecyclerView>(R.id.rv_pay_type_odbra).adapter?.itemCount ?: 0) == 4 }
+        settle() // the service QQ
+        return pay
+    }
+
+    private fun channels(pay: OrderDBRechargeActivity) =
+        (pay.findViewById<RecyclerView>(R.id.rv_pay_type_odbra).adapter as PayChannelAdapter).list.map { it.name_paychannel }
+
+    private fun choose(pay: OrderDBRechargeActivity, channel: String) {
+        val rv = pay.findViewById<RecyclerView>(R.id.rv_pay_type_odbra)
+        val i = channels(pay).indexOf(channel)
+        rv.scrollToPosition(i)
+        row(rv, i).findViewById<View>(R.id.cb_agree_paychannel_mp).performClick()
+        frames()
+    }
+
+    @Test
+    fun packagesThenConfirmWithAddressAndQuantityCreateTheOrderToPay() {
+        loggedIn()
+        val order = order(more = 1)
+        assertEquals(OrderDBRechargeActivity::class.java.name, order.component!!.className)
+        val oids = order.getStringExtra(constData.instance.BUNDLE_KEY_ORDER_OIDS)!!
+        val mine = post("/member_api/getMallOrder.do", "oids" to oids)
+        assertEquals(listOf(mine["number_userOrder"].asString, "20", constData.instance.Url_Me),
+            listOf(constData.instance.BUNDLE_KEY_ORDER_NUMBER, constData.instance.BUNDLE_KEY_ORDER_PRICE, constData.instance.BUNDLE_KEY_HREF)
+                .map { order.getStringExtra(it) })
+        val pay = payScreen(order)
+        assertEquals(listOf("¥20", mine["number_userOrder"].asString),
+            listOf(R.id.tv_order_price_odbra, R.id.tv_order_number_odbra).map { pay.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("支付宝", "微信支付", "支付宝网页支付", "银行卡支付"), channels(pay))
+        tap(pay, "立即支付")
+        assertEquals("请选择一种支付方式", ShadowToast.getTextOfLatestToast())
+        choose(pay, "银行卡支付")
+        assertEquals(constData.instance.Url_Web_Host + "/m/pay/bank.html",
+            launched(pay) { tap(pay, "立即支付") }.getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+        tap(pay, "联系客服")
+        assertEquals("800800800", pay.findViewById<TextView>(R.id.tv_kefu_qq_pbkf).text.toString())
+        tap(pay, "复制")
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun alipayAndWeChatAnswerUnpaidHere() {
+        loggedIn()
+        val order = order(more = 0)
+        val pay = payScreen(order)
+        choose(pay, "支付宝")
+        val back = launched(pay) { tap(pay, "立即支付") }
+        assertEquals("支付失败，请重新支付", ShadowToast.getTextOfLatestToast())
+        assertEquals(DuoBaoActivity::class.java.name to constData.instance.Url_Me,
+            back.component!!.className to back.getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+
+        val again = payScreen(order)
+        choose(again, "微信支付")
+        ShadowToast.reset()
+        tap(again, "立即支付")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请重新支付" } // WeChat is not on this phone: the request is not sent
+        assertEquals(View.GONE, again.findViewById<View>(R.id.ll_loading).visibility)
+        val unpaid = post("/member_api/getUserMallOrder.do", "order_type" to "recharge_no", "page" to "1").getAsJsonArray("userorders_list")
+        assertEquals(order.getStringExtra(constData.instance.BUNDLE_KEY_ORDER_NUMBER), unpaid[0].asJsonObject["number_order"].asString.dropLast(2))
+    }
+}
