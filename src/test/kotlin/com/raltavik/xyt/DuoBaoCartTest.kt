@@ -216,12 +216,13 @@ class DuoBaoCartTest {
 
     @Test
     fun paysWithBalanceAndARedPacketThenShowsSuccess() {
-        loggedIn()
+        val me = arrayOf("loginName" to "13800000002", "password" to "123456") // 阿强: 300 points and one red packet
+        loggedIn("13800000002", "123456")
         addToCart(2)
         val (db, rv) = cart()
         repeat(2) { row(rv, 0).findViewById<View>(R.id.iv_add_buytimes_idbc).performClick(); frames() }
         val pay = payScreen(db)
-        assertEquals("5000", pay.findViewById<TextView>(R.id.tv_member_score_aodp).text.toString())
+        assertEquals("300", pay.findViewById<TextView>(R.id.tv_member_score_aodp).text.toString())
         assertEquals("30", pay.findViewById<TextView>(R.id.tv_total_score_aodp).text.toString())
         pay.findViewById<View>(R.id.cb_choose_reds_aodp).performClick(); frames()
         val reds = pay.findViewById<RecyclerView>(R.id.rv_member_reds_pcmr)
@@ -231,7 +232,7 @@ class DuoBaoCartTest {
         assertEquals("（新人红包5积分）", pay.findViewById<TextView>(R.id.tv_redPackage_name_choosed_aodp).text.toString())
         assertEquals(SuccessPageActivity::class.java.name, launched(pay) { tap(pay, "立即支付") }.component!!.className)
         assertTrue(CartDBViewModel.instance.GoodsDBCart.isEmpty())
-        assertEquals(4975, post("/main_api/app_login.do")["accountUsable"].asInt) // 30 less the 5 of the red packet
+        assertEquals(275, post("/main_api/app_login.do", *me)["accountUsable"].asInt) // 30 less the 5 of the red packet
         val p = period(2)
         val record = post("/main_api/goods_buyrecords.do", "goods_id" to "2", "period" to p["period"].asString)
             .getAsJsonArray("memberYg_list")[0].asJsonObject
@@ -257,6 +258,7 @@ class DuoBaoCartTest {
     @Test
     fun redPacketsFollowTheirLimitsAndRealGoodsAndBalanceUse() {
         loggedIn()
+        val before = post("/main_api/app_login.do")["accountUsable"].asInt
         addToCart(2) // 10 points
         val pay = payScreen(cart().first)
         val box = pay.findViewById<CheckBox>(R.id.cb_choose_reds_aodp)
@@ -276,7 +278,7 @@ class DuoBaoCartTest {
         choose(2) // back to one whose limit is not met: no packet is used
         assertEquals("" to false, name.text.toString() to box.isChecked)
         launched(pay) { tap(pay, "立即支付") }
-        assertEquals(4990, post("/main_api/app_login.do")["accountUsable"].asInt)
+        assertEquals(before - 10, post("/main_api/app_login.do")["accountUsable"].asInt)
 
         addToCart(9) // a top-up card: not real goods
         addToCart(2)

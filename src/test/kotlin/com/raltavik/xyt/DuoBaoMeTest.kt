@@ -49,7 +49,8 @@ class DuoBaoMeTest {
         loggedIn()
         val db = me()
         val text = { id: Int -> db.findViewById<TextView>(id).text.toString() }
-        assertEquals(listOf("幸运星", "1001", "白银★", "¥35", "5000", "5", "12"),
+        val points = post("/main_api/app_login.do")["accountUsable"].asString // 5000 less what other tests here spent
+        assertEquals(listOf("幸运星", "1001", "白银★", "¥35", points, "5", "12"),
             listOf(R.id.tv_username_mm, R.id.tv_userid_mm, R.id.tv_user_levle_mm, R.id.tv_user_account_tuiguang,
                 R.id.tv_user_account_jifen, R.id.tv_user_account_stone, R.id.tv_lottery_usable).map(text))
         db.findViewById<View>(R.id.ll_ke_fu).performClick(); frames()
