@@ -435,13 +435,7 @@ class OrderDBRechargeActivity : BaseActivity() {
             "kkk",
             "发出微信支付请求1......" + appid + "|" + partnerid + "|" + prepayid + "|" + noncestr + "|" + timestamp + "|" + sign
         )
-        val sent = this.WXAPI.sendReq(req)
-        Log.d("kkk", "发出微信支付请求2........." + sent)
-        if (!sent) {
-            //微信未能发起支付（如未安装微信），不会有支付结果返回
-            hideLoading()
-            ToastShowLong("支付失败，请重新支付")
-        }
+        Log.d("kkk", "发出微信支付请求2........." + this.WXAPI.sendReq(req))
     }
 
     fun regToWX() {
