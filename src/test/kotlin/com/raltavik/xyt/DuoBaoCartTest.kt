@@ -17,20 +17,20 @@ import com.raltavik.xyt.db.VM.CartDBViewModel
 import com.raltavik.xyt.db.VM.DBFragmentHrefViewModel
 import com.raltavik.xyt.db.dataClass.GoodsDBCartMini
 import android.widget.EditText
-import com.raltavik.xyt.DuoBaoKit.addToCart
-import com.raltavik.xyt.DuoBaoKit.buy
-import com.raltavik.xyt.DuoBaoKit.duoBao
-import com.raltavik.xyt.DuoBaoKit.frames
-import com.raltavik.xyt.DuoBaoKit.launched
-import com.raltavik.xyt.DuoBaoKit.loggedIn
-import com.raltavik.xyt.DuoBaoKit.open
-import com.raltavik.xyt.DuoBaoKit.period
-import com.raltavik.xyt.DuoBaoKit.post
-import com.raltavik.xyt.DuoBaoKit.row
-import com.raltavik.xyt.DuoBaoKit.shown
-import com.raltavik.xyt.DuoBaoKit.tap
-import com.raltavik.xyt.DuoBaoKit.texts
-import com.raltavik.xyt.DuoBaoKit.viewWithText
+import com.raltavik.xyt.DuoBaoBuyKit.addToCart
+import com.raltavik.xyt.DuoBaoBuyKit.buy
+import com.raltavik.xyt.DuoBaoBuyKit.duoBao
+import com.raltavik.xyt.DuoBaoBuyKit.frames
+import com.raltavik.xyt.DuoBaoBuyKit.launched
+import com.raltavik.xyt.DuoBaoBuyKit.loggedIn
+import com.raltavik.xyt.DuoBaoBuyKit.open
+import com.raltavik.xyt.DuoBaoBuyKit.period
+import com.raltavik.xyt.DuoBaoBuyKit.post
+import com.raltavik.xyt.DuoBaoBuyKit.row
+import com.raltavik.xyt.DuoBaoBuyKit.shown
+import com.raltavik.xyt.DuoBaoBuyKit.tap
+import com.raltavik.xyt.DuoBaoBuyKit.texts
+import com.raltavik.xyt.DuoBaoBuyKit.viewWithText
 import com.raltavik.xyt.db.OrderDBPayActivity
 import com.raltavik.xyt.db.SuccessPageActivity
 import com.raltavik.xyt.db.UserDBOrdersActivity
@@ -52,7 +52,7 @@ import java.net.URLEncoder
 import java.time.Duration
 
 /** Helpers for the duobao buying and account tests (issue 10). */
-object DuoBaoKit {
+object DuoBaoBuyKit {
     const val PHONE = "13800000001"
     const val PASSWORD = "123456"
 
@@ -180,7 +180,7 @@ class DuoBaoCartTest {
 
     @Test
     fun aLoggedOutUserIsSentToLogIn() {
-        DuoBaoKit.loggedOut()
+        DuoBaoBuyKit.loggedOut()
         val db = duoBao(constData.instance.Url_Cart)
         val next = launched(db) { settle(); tap(db, "去登陆") }
         assertEquals(LoginActivity::class.java.name, next.component!!.className)

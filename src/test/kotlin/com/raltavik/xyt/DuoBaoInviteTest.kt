@@ -6,11 +6,11 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
-import com.raltavik.xyt.DuoBaoKit.frames
-import com.raltavik.xyt.DuoBaoKit.launched
-import com.raltavik.xyt.DuoBaoKit.loggedIn
-import com.raltavik.xyt.DuoBaoKit.open
-import com.raltavik.xyt.DuoBaoKit.tap
+import com.raltavik.xyt.DuoBaoBuyKit.frames
+import com.raltavik.xyt.DuoBaoBuyKit.launched
+import com.raltavik.xyt.DuoBaoBuyKit.loggedIn
+import com.raltavik.xyt.DuoBaoBuyKit.open
+import com.raltavik.xyt.DuoBaoBuyKit.tap
 import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.db.InviteActivity
 import org.junit.Assert.assertEquals

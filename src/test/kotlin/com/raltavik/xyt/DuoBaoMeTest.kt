@@ -5,16 +5,16 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.raltavik.xyt.DuoBaoKit.buy
-import com.raltavik.xyt.DuoBaoKit.duoBao
-import com.raltavik.xyt.DuoBaoKit.frames
-import com.raltavik.xyt.DuoBaoKit.launched
-import com.raltavik.xyt.DuoBaoKit.loggedIn
-import com.raltavik.xyt.DuoBaoKit.open
-import com.raltavik.xyt.DuoBaoKit.post
-import com.raltavik.xyt.DuoBaoKit.row
-import com.raltavik.xyt.DuoBaoKit.shown
-import com.raltavik.xyt.DuoBaoKit.tap
+import com.raltavik.xyt.DuoBaoBuyKit.buy
+import com.raltavik.xyt.DuoBaoBuyKit.duoBao
+import com.raltavik.xyt.DuoBaoBuyKit.frames
+import com.raltavik.xyt.DuoBaoBuyKit.launched
+import com.raltavik.xyt.DuoBaoBuyKit.loggedIn
+import com.raltavik.xyt.DuoBaoBuyKit.open
+import com.raltavik.xyt.DuoBaoBuyKit.post
+import com.raltavik.xyt.DuoBaoBuyKit.row
+import com.raltavik.xyt.DuoBaoBuyKit.shown
+import com.raltavik.xyt.DuoBaoBuyKit.tap
 import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.db.GoodsDBDetailActivity
 import com.raltavik.xyt.db.InviteActivity
@@ -63,10 +63,10 @@ class DuoBaoMeTest {
 
     @Test
     fun accountEntriesWaitForALogin() {
-        DuoBaoKit.loggedOut()
+        DuoBaoBuyKit.loggedOut()
         val out = me()
         assertTrue("登录/注册" in shown(out))
-        DuoBaoKit.drain(out)
+        DuoBaoBuyKit.drain(out)
         out.findViewById<View>(R.id.ll_DBOrders_fm).performClick(); frames()
         assertNull(shadowOf(out).nextStartedActivity)
         val login = started(out, R.id.tv_login)
