@@ -102,7 +102,7 @@ class AccountRegisterTest {
         waitUntil { a.vCode.toString() == Backend.stub.lastCaptcha() && a.vCode != first }
         a.fill("13900000009", "abc123")
         a.binding.tvGetcode.performClick()
-        waitUntil { Backend.stub.lastSmsCode("13900000009") != null }
+        waitUntil { a.binding.tvGetcode.text.endsWith("秒") } // the app has the answer: sendSMS is set
         val second = a.vCode
         a.binding.etPhonecode.setText(if (Backend.stub.lastSmsCode("13900000009") == "0000") "0001" else "0000")
         a.binding.tvRegister.performClick()
