@@ -38,6 +38,7 @@ class MallCartTest {
         main = startApp()
         main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.rv_cart_goods_mall)?.childCount == ids.size }
+        settle() // the tab loads the cart twice (onCreateView and onResume): let the second answer land too
     }
 
     @Test
