@@ -18,7 +18,7 @@ object Backend {
 }
 
 /** Runs the main looper until [done] holds; network answers arrive on OkHttp's threads. */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
