@@ -114,6 +114,10 @@ class AccountLoginTest {
         assertEquals(c.Url_Me, next.getStringExtra(c.BUNDLE_KEY_HREF))
         assertEquals("13800000003", AccountSteps.stored(c.COOKIE_KEY_USERPHONE))
         assertTrue(a.isFinishing)
+        val me = Robolectric.buildActivity(DuoBaoActivity::class.java, next).setup().get()
+        val text = { id: Int -> me.findViewById<TextView>(id)?.text?.toString().orEmpty() }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); me.findViewById<View>(R.id.ll_login_ok)?.visibility == View.GONE || text(R.id.tv_username_mm).isNotEmpty() }
+        assertEquals(listOf("小美", "1003"), listOf(text(R.id.tv_username_mm), text(R.id.tv_userid_mm)))
     }
 
     @Test

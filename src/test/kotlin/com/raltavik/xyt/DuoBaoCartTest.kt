@@ -16,6 +16,9 @@ import com.raltavik.xyt.db.VM.CartDBOrderViewModel
 import com.raltavik.xyt.db.VM.CartDBViewModel
 import com.raltavik.xyt.db.VM.DBFragmentHrefViewModel
 import com.raltavik.xyt.db.dataClass.GoodsDBCartMini
+import com.raltavik.xyt.httputil.HttpManager
+import okhttp3.Cookie
+import okhttp3.HttpUrl
 import android.widget.EditText
 import com.raltavik.xyt.DuoBaoBuyKit.addToCart
 import com.raltavik.xyt.DuoBaoBuyKit.buy
@@ -69,6 +72,8 @@ object DuoBaoBuyKit {
         CartDBViewModel.instance.GoodsDBCart.clear()
         CartDBOrderViewModel.instance.goodsDBOrderList.clear()
         CookieViewModel.instance.clear()
+        val host = HttpUrl.get(Backend.stub.baseUrl()) // the app's cookie jar outlives a test: its login is emptied as a logout answer empties it
+        HttpManager.MycookieJar.saveFromResponse(host, mutableListOf(Cookie.parse(host, constData.instance.COOKIE_KEY_USERPHONE + "=")!!, Cookie.parse(host, constData.instance.COOKIE_KEY_USERPASSWORD + "=")!!))
         val main = startApp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the launcher's second timer starts MainActivity again
         drain(main)

@@ -664,7 +664,7 @@ public final class BackendStub {
         Map<String, Object> info = userInfo(new User());
         info.put("password", "");
         route("/main_api/app_login.do", info, q -> {
-            User u = auth(q.s("loginName"), q.s("password"));
+            User u = user(q);
             if (u == null) throw new Fail("未登录或密码错误");
             q.cookie(CK_PHONE, u.mobile);
             q.cookie(CK_PASS, token(u));
