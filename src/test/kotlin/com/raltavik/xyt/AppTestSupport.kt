@@ -12,7 +12,11 @@ import java.time.Duration
 
 /** The backend stand-in, started once a JVM; the app reads its address from xyt.web.host before constData loads. */
 object Backend {
+    /** What ended a thread other than the test's own (on a phone it ends the app); waitUntil fails the test with it. */
+    @Volatile var uncaught: Throwable? = null
+
     val stub: BackendStub by lazy {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Exception in thread \"${t.name}\""); e.printStackTrace(); uncaught = uncaught ?: e }
         BackendStub.start().also { System.setProperty("xyt.web.host", it.baseUrl()) }
     }
 }
@@ -22,6 +26,7 @@ fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
+        Backend.uncaught?.let { Backend.uncaught = null; throw AssertionError("a thread other than the test's ended", it) }
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)
