@@ -82,6 +82,7 @@ class MallMeOrdersTest {
         val main = login("13800000001")
         newOrder("13800000001", "102_1", 1)
         paidOrder("13800000001", "103_1", 1)
+        paidOrder("13800000001", "104_1", 0) // awaits shipment until an address is confirmed
         val b = me(main).binding
         mallDrainStarted()
         b.llMallOrdersNopay.performClick()
@@ -100,6 +101,13 @@ class MallMeOrdersTest {
         val payScreen = mallOpen(OrderMallPayActivity::class.java, pay)
         waitUntil { payScreen.findViewById<TextView>(R.id.tv_order_number_mp).text.length > 14 }
         assertEquals("¥89", payScreen.findViewById<TextView>(R.id.tv_order_price_mp).text.toString())
+
+        mallDrainStarted()
+        b.llMallOrdersNoSend.performClick()
+        val toSend = mallOpen(UserMallOrderActivity::class.java, mallNextStarted())
+        waitUntil { mallFind(rows(toSend), "记忆棉枕头") != null }
+        assertEquals(ContextCompat.getColor(toSend, R.color.orange2), toSend.findViewById<TextView>(R.id.tv_user_mall_order_types_send0).currentTextColor)
+        assertTrue(statuses(toSend).toString(), statuses(toSend).all { it == "待发货" || it == "未确认收货地址" })
     }
 
     @Test

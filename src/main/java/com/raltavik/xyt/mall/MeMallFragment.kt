@@ -136,13 +136,13 @@ class MeMallFragment : BaseFragment() {
         }
         binding.llMallOrdersNoSend.setOnClickListener {
             if (ifLogin()) {
-                goToMallOrder("send_1")
+                goToMallOrder("send_0")
             }
         }
 
         binding.llMallOrdersNoReceive.setOnClickListener {
             if (ifLogin()) {
-                goToMallOrder("send_3")
+                goToMallOrder("send_1")
             }
         }
         binding.llMallOrdersShouhou.setOnClickListener {
@@ -192,7 +192,7 @@ class MeMallFragment : BaseFragment() {
 
     /**
      * orderType goes through unchanged as "order_type"; the callers pass "all", "recharge_no",
-     * "send_1" and "send_3".
+     * "send_0" and "send_1".
      */
     fun goToMallOrder(orderType: String) {
         val bundle = Bundle()
