@@ -75,12 +75,14 @@ class MallCartTest {
 
     @Test
     fun c_deleteRemovesTheSelectedItemsAndTheBadgeFollows() {
-        cartWith("101", "105")
+        cartWith("103", "105")
         mallTap(cart, "管理")
-        mallRow(cart, "纯棉休闲T恤").findViewById<CheckBox>(R.id.cb_agree_order).performClick()
+        mallRow(cart, "四件套床上用品").findViewById<CheckBox>(R.id.cb_agree_order).performClick()
         mallTap(cart, "删除")
         waitUntil { cart.findViewById<RecyclerView>(R.id.rv_cart_goods_mall).childCount == 1 }
         assertEquals(listOf(105L), CartMallViewModel.instance.GoodsCartMall.map { it.gid })
+        val left = mallRow(cart, "保湿面霜") // recommended only: 推荐 and 好货, not the deleted row's 热门
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE), listOf(R.id.tv_dz, R.id.tv_rm, R.id.tv_tj, R.id.tv_hb).map { left.findViewById<View>(it).visibility })
         assertEquals(1, main.binding.bottomNavigationView.getBadge(R.id.menu3)!!.number)
     }
 

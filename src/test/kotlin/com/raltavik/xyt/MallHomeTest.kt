@@ -158,6 +158,9 @@ class MallHomeTest {
         assertEquals(CustomizedGoodsActivity::class.java.name, opens { home(main).binding.llDingzhiHomemall.performClick() }.component!!.className)
         val soon = opens { home(main).binding.llUpcomingAnnounce2.performClick() }
         assertEquals("173", soon.getStringExtra(constData.instance.BUNDLE_KEY_GOODS_ID))
+        val detail = mallOpen(GoodsMallDetailActivity::class.java, soon)
+        waitUntil { mallFind(mallScreen(detail), "智能手表") != null }
+        assertEquals("299", detail.findViewById<TextView>(R.id.tv_goods_mall_price_total).text.toString())
         assertEquals(JiFenActivity::class.java.name, opens { mallTap(home(main).binding.rvColumn, "百货商品") }.component!!.className)
         home(main).binding.rvColumn.scrollBy(3000, 0)
         assertEquals(CustomizedGoodsActivity::class.java.name, opens { mallTap(home(main).binding.rvColumn, "私人定制") }.component!!.className)

@@ -89,23 +89,21 @@ class GoodsMallCartAdapter (private val mContext: Context,
         })
 
         var labelcnt=0
-        if(detail.cid == constData.instance.CID_DingZhi){
-            holder.itemView.findViewById<TextView>(R.id.tv_dz).visibility = View.VISIBLE
+        holder.itemView.findViewById<TextView>(R.id.tv_dz).visibility = if(detail.cid == constData.instance.CID_DingZhi){
             labelcnt++
-        }
-        if(detail.isHot!=0){
-            holder.itemView.findViewById<TextView>(R.id.tv_rm).visibility = View.VISIBLE
+            View.VISIBLE
+        } else View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tv_rm).visibility = if(detail.isHot!=0){
             labelcnt++
-        }
-        if(detail.isRecommend!=0){
-            holder.itemView.findViewById<TextView>(R.id.tv_tj).visibility = View.VISIBLE
+            View.VISIBLE
+        } else View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tv_tj).visibility = if(detail.isRecommend!=0){
             labelcnt++
-        }
+            View.VISIBLE
+        } else View.GONE
         // tv_hb is shown when fewer than two of tv_dz, tv_rm and tv_tj are shown, e.g. isHot alone
         // gives tv_rm plus tv_hb.
-        if(labelcnt<2) {
-            holder.itemView.findViewById<TextView>(R.id.tv_hb).visibility = View.VISIBLE
-        }
+        holder.itemView.findViewById<TextView>(R.id.tv_hb).visibility = if(labelcnt<2) View.VISIBLE else View.GONE
 
         // Only the icon changes at a count of 1. The minus click below is still set and still
         // reports -1.
