@@ -73,9 +73,7 @@ class SettingActivity : BaseActivity() {
                 XPopup.Builder(this@SettingActivity)
                     .asConfirm("关闭消息通知", "您确定要关闭消息通知吗？") {
                         binding.swNoticeSet.isChecked = false
-                        // Only the preference under SYS_KEY_NoticeSet is written here.
-                        // SYS_NoticeSet, which sets the switch on entry, is not assigned on this
-                        // screen.
+                        constData.instance.SYS_NoticeSet = "0"
                         SharedPreferencesUtil().putString(
                             constData.instance.SYS_KEY_NoticeSet,
                             "0",
@@ -86,6 +84,7 @@ class SettingActivity : BaseActivity() {
                 XPopup.Builder(this@SettingActivity)
                     .asConfirm("打开消息通知", "您确定要打开消息通知吗？") {
                         binding.swNoticeSet.isChecked = true
+                        constData.instance.SYS_NoticeSet = "1"
                         SharedPreferencesUtil().putString(
                             constData.instance.SYS_KEY_NoticeSet,
                             "1",

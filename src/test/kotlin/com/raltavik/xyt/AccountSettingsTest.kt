@@ -44,6 +44,7 @@ class AccountSettingsTest {
         AccountSteps.tap(a, "取消")
         assertTrue(sw.isChecked)
         assertEquals("1", AccountSteps.stored(c.SYS_KEY_NoticeSet))
+        assertTrue(settings(c.Url_wap_Me).findViewById<Switch>(R.id.sw_noticeSet).isChecked) // opened again, it shows on
         sw.performClick()
         AccountSteps.tap(a, "确定")
         assertTrue(!sw.isChecked)
