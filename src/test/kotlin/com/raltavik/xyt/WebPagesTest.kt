@@ -53,7 +53,7 @@ class WebPagesTest {
         assertEquals("常见问题", a.binding.tvTitleAwa.text.toString())
         assertNotNull(shadowOf(a.webView).getJavascriptInterface("android"))
         shadowOf(a.webView).webViewClient.onPageStarted(a.webView, href, null)
-        assertTrue(AgentWebConfig.getCookiesByUrl(c.Url_Domain), AgentWebConfig.getCookiesByUrl(c.Url_Domain).contains("COOKIE_KEY_USERPHONE=13800000001"))
+        assertTrue(AgentWebConfig.getCookiesByUrl(href), AgentWebConfig.getCookiesByUrl(href).contains("COOKIE_KEY_USERPHONE=13800000001"))
     }
 
     @Test

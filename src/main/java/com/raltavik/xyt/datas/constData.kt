@@ -51,7 +51,7 @@ class constData {
          * 正式服务器
          */
         //定义域名
-        val Url_Domain = "www.shop-portal.example"
+        val Url_Domain = System.getProperty("xyt.web.host")?.let { java.net.URI(it).host } ?: "www.shop-portal.example"
         val Url_Web_Host = System.getProperty("xyt.web.host") ?: "https://" + Url_Domain // set to the backend stand-in's address on this machine
 
         /*
