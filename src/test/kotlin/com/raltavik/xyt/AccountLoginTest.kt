@@ -116,7 +116,7 @@ class AccountLoginTest {
         assertTrue(a.isFinishing)
         val me = Robolectric.buildActivity(DuoBaoActivity::class.java, next).setup().get()
         val text = { id: Int -> me.findViewById<TextView>(id)?.text?.toString().orEmpty() }
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); me.findViewById<View>(R.id.ll_login_ok)?.visibility == View.GONE || text(R.id.tv_username_mm).isNotEmpty() }
+        waitUntil { DuoBaoBuyKit.frames(); me.findViewById<View>(R.id.ll_login_ok)?.visibility == View.GONE || text(R.id.tv_username_mm).isNotEmpty() }
         assertEquals(listOf("小美", "1003"), listOf(text(R.id.tv_username_mm), text(R.id.tv_userid_mm)))
     }
 
