@@ -149,11 +149,11 @@ class CartMallFragment : BaseFragment() {
             binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
             binding.tvEmptyOrOnLogin.text = "您还未登陆哦"
             binding.tvGoHomeOrGoLogin.text = "去登陆"
-        binding.tvGoHomeOrGoLogin.setOnClickListener {
-            if (userInfo.value==null || userInfo.value!!.res_code != 1) {
-                readyGo(LoginActivity::class.java)
+            binding.tvGoHomeOrGoLogin.setOnClickListener {
+                if (userInfo.value==null || userInfo.value!!.res_code != 1) {
+                    readyGo(LoginActivity::class.java)
+                }
             }
-        }
         }
     }
 
