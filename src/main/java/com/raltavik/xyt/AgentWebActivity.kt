@@ -162,9 +162,9 @@ class AgentWebActivity : BaseActivity() {
                     return true
                 }
                 10 -> {
-                    val newUrl =
-                        constData.instance.Url_wap_loginprompt + "?loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
-                    view?.loadUrl(newUrl)
+                    val postData =
+                        "loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
+                    view?.postUrl(constData.instance.Url_wap_loginprompt, postData.toByteArray())
                     return true
                 }
                 50 -> {
@@ -215,9 +215,9 @@ class AgentWebActivity : BaseActivity() {
                     return true
                 }
                 60 -> {
-                    val newUrl =
-                        constData.instance.Url_loginprompt + "?loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
-                    view?.loadUrl(newUrl)
+                    val postData =
+                        "loginName=" + Uri.encode(CookieViewModel.instance.USERPHONE_FromXML) + "&password=" + Uri.encode(CookieViewModel.instance.USERPASSWORD_FromXML)
+                    view?.postUrl(constData.instance.Url_loginprompt, postData.toByteArray())
                     return true
                 }
                 61 -> {
