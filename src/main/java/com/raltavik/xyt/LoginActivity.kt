@@ -277,11 +277,14 @@ class LoginActivity : BaseActivity() {
                     } else {
                         Log.d("kkk", data.res_msg)
                         getVcode()
+                        ToastShowWithLifecycle(data.res_msg)
+                        runOnUiThread { activityLoginBinding.tvGetCode.isClickable = true }
                     }
                 }
 
                 override fun failed(call: Call, e: Exception) {
                     Log.d("kkk", "error")
+                    runOnUiThread { activityLoginBinding.tvGetCode.isClickable = true }
                 }
 
             })

@@ -181,6 +181,21 @@ class AccountLoginTest {
     }
 
     @Test
+    fun aRefusedCodeRequestSaysWhyAndTheButtonWorksAgain() {
+        val a = fastLogin()
+        val b = a.activityLoginBinding
+        val first = Backend.stub.lastCaptcha()
+        AccountSteps.open(RegisterActivity::class.java) // asks the same session for a new captcha
+        waitUntil { Backend.stub.lastCaptcha() != first }
+        b.etPhone.setText("13800000006")
+        b.tvGetCode.performClick()
+        AccountSteps.awaitToast("图片验证码错误")
+        waitUntil { b.tvGetCode.isClickable && a.nscode.toString() == Backend.stub.lastCaptcha() }
+        b.tvGetCode.performClick()
+        waitUntil { b.tvGetCode.text.toString() == "120秒" }
+    }
+
+    @Test
     fun theSmsButtonCountsDownTwoMinutesThenOffersAgain() {
         val a = fastLogin()
         val b = a.activityLoginBinding
