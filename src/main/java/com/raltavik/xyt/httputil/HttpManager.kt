@@ -24,11 +24,11 @@ class HttpManager private constructor() {
         val MycookieJar = object : CookieJar {
             private val map = HashMap<String, Cookie>()
             private val cookielist: MutableList<Cookie> = ArrayList()
-            override fun loadForRequest(url: HttpUrl): List<Cookie> {
+            @Synchronized override fun loadForRequest(url: HttpUrl): List<Cookie> {
                 Log.d("kkk", "loadForRequest发送cookielist:" + cookielist.size)
-                return cookielist
+                return ArrayList(cookielist)
             }
-            override fun saveFromResponse(url: HttpUrl, cookies: MutableList<Cookie>) {
+            @Synchronized override fun saveFromResponse(url: HttpUrl, cookies: MutableList<Cookie>) {
 
                 Log.d("kkk", "saveFromResponse...原来的cookielist:" + cookielist.size)
 
@@ -58,7 +58,7 @@ class HttpManager private constructor() {
                     CookieViewModel.instance.COOKIE_USERPASSWORD_FromXML?.let { cookielist.add(it) }
                 }
 
-                CookieViewModel.instance.cookie_OKHttp= cookielist
+                CookieViewModel.instance.cookie_OKHttp= ArrayList(cookielist)
                 Log.d("kkk", "saveFromResponse...保存后的cookielist:" + cookielist.size)
             }
         }
