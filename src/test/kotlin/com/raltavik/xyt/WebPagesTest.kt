@@ -76,6 +76,7 @@ class WebPagesTest {
         for (host in listOf(c.Url_Web_Host, "https://www.shop-portal.example")) {
             val a = web(c.Url_Web_Host + "/m/notice.html")
             assertTrue(a.tap("$host/m/goods/detail-3-1.html"))
+            assertEquals("商品详情", a.binding.tvTitleAwa.text.toString())
             val next = a.next()
             assertEquals(GoodsDBDetailActivity::class.java.name, next.component!!.className)
             assertEquals(host, "3", next.getStringExtra(c.BUNDLE_KEY_GOODS_ID))
@@ -88,12 +89,18 @@ class WebPagesTest {
     }
 
     @Test
-    fun theLoginPromptPageIsReloadedWithTheStoredLogin() {
+    fun theLoginPromptPageIsPostedTheStoredLogin() {
         rememberLogin("13800000001", "123456")
         startApp()
         val a = web(c.Url_Web_Host + "/m/notice.html")
-        assertTrue(a.tap(c.Url_loginprompt))
-        assertEquals(c.Url_loginprompt + "?loginName=13800000001&password=123456", shadowOf(a.webView).lastLoadedUrl)
+        for (prompt in listOf(c.Url_loginprompt, c.Url_wap_loginprompt)) {
+            var posted: Pair<String, String>? = null
+            val engine = object : WebView(a) { override fun postUrl(url: String, postData: ByteArray) { posted = url to String(postData) } }
+            @Suppress("DEPRECATION")
+            assertTrue(shadowOf(a.webView).webViewClient.shouldOverrideUrlLoading(engine, prompt))
+            assertEquals(prompt to "loginName=13800000001&password=123456", posted) // in the body, not in the address
+            assertEquals(null, shadowOf(engine).lastLoadedUrl)
+        }
     }
 
     @Test

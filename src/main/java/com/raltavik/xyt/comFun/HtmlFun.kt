@@ -133,7 +133,7 @@ class HtmlFun {
                         isTab = 0
                     }
                     relatedId = detailId
-                    pageTitle = "设置"
+                    pageTitle = "商品详情"
                     pageType = 59
 
                 } else if (url == constData.instance.Url_loginprompt) { // 跳转等待页面
