@@ -25,13 +25,14 @@ class GoodsAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var gList:List<GoodsDBDetail>
 
     var listener:OnItemCLickListener
+    /**
+     * This adapter's own flag, set by getItemCount for its list.
+     */
+    var IfEmpty=true
     companion object{
         const val NORMAL_VIEW_TYPE = 0
         const val FOOTER_VIEW_TYPE = 1
-        /**
-         * Shared by every GoodsAdapter instance, since it lives in the companion.
-         */
-        var IfEmpty=true
+        const val EMPTY_VIEW_TYPE = 2
     }
     constructor(mContext:Context,gList:List<GoodsDBDetail>,listener:OnItemCLickListener):super(){
         this.mContext = mContext
@@ -40,8 +41,8 @@ class GoodsAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Depends on getItemCount having already set IfEmpty for the current list.
-        if(IfEmpty){
+        // The placeholder row has its own view type, so a recycled placeholder is never bound as goods.
+        if(viewType==EMPTY_VIEW_TYPE){
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_empty,parent,false)
             return EmptyHolder(view)
         }
@@ -52,8 +53,12 @@ class GoodsAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if(gList.size==0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
+    }
+
     override fun getItemCount(): Int {
-        // Sets IfEmpty as a side effect, which onCreateViewHolder and onBindViewHolder then read.
+        // Sets IfEmpty as a side effect, which onBindViewHolder then reads.
         if(gList.size==0){
             IfEmpty=true
         }

@@ -26,14 +26,16 @@ class GoodsMiniAdapter(
     private var gList: List<GoodsDBDetail>,
     var listener: OnItemCLickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * This adapter's own flag. getItemCount sets it and bind reads it, so the count must be taken
+     * before rows are bound.
+     */
+    var IfEmpty: Boolean = true
+
     companion object {
         const val NORMAL_VIEW_TYPE = 0
         const val FOOTER_VIEW_TYPE = 1
-        /**
-         * Kept in the companion, so every adapter instance shares it. getItemCount sets it, and
-         * create and bind read it, so the count must be taken before rows are built.
-         */
-        var IfEmpty: Boolean = true
+        const val EMPTY_VIEW_TYPE = 2
     }
 
     interface OnItemCLickListener {
@@ -49,12 +51,16 @@ class GoodsMiniAdapter(
     inner class EmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (IfEmpty) {
+        if (viewType == EMPTY_VIEW_TYPE) {
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_empty, parent, false)
             return EmptyHolder(view)
         }
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_db_goods_mini, parent, false)
         return GoodsItemHolder(view)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (gList.size == 0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
     }
 
     override fun getItemCount(): Int {

@@ -32,6 +32,11 @@ class GoodsRechargeScoreAdapter(
     var listener: OnItemCLickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /**
+     * 是否空列表
+     */
+    var IfEmpty = true
+
     companion object {
         /**
          * 正常
@@ -44,9 +49,9 @@ class GoodsRechargeScoreAdapter(
         const val FOOTER_VIEW_TYPE = 1
 
         /**
-         * 是否空列表
+         * 空
          */
-        var IfEmpty = true
+        const val EMPTY_VIEW_TYPE = 2
     }
 
     /**
@@ -54,9 +59,9 @@ class GoodsRechargeScoreAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Log.d("kkk", "onCreateViewHolder:" + IfEmpty)
-        // getItemViewType is not overridden, so viewType is always 0. The layout is chosen from
-        // IfEmpty, which relies on getItemCount having run first.
-        return if (IfEmpty) {
+        // The placeholder row has its own view type, so a recycled placeholder is never bound as
+        // goods.
+        return if (viewType == EMPTY_VIEW_TYPE) {
             val view = LayoutInflater.from(mContext).inflate(R.layout.item_empty, parent, false)
             EmptyHolder(view)
         } else {
@@ -64,6 +69,10 @@ class GoodsRechargeScoreAdapter(
                 LayoutInflater.from(mContext).inflate(R.layout.item_rechargescore_goods, parent, false)
             GoodsItemHolder(view)
         }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (gList.size == 0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
     }
 
     /**

@@ -22,14 +22,16 @@ class UserDBOrderAdapter(
     private val mContext: Context, private var list: List<UserDBOrderDetail>, var listener: OnItemCLickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
+    /**
+     * This adapter's own flag. getItemCount sets it and the bind step reads it, so it relies on
+     * the count being taken first.
+     */
+    public var IfEmpty = false
+
     companion object{
         const val NORMAL_VIEW_TYPE = 0
         const val FOOTER_VIEW_TYPE = 1
-        /**
-         * Shared by every instance of this adapter. getItemCount sets it and the create and bind
-         * steps read it, so they rely on the count being taken first.
-         */
-        public var IfEmpty = false
+        const val EMPTY_VIEW_TYPE = 2
     }
 
     inner class UserOrderItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -45,8 +47,9 @@ class UserDBOrderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Log.d("kkk", "onCreateViewHolder:"+IfEmpty)
-        // The layout choice follows IfEmpty, not viewType.
-        if(IfEmpty){
+        // The placeholder row has its own view type, so a recycled placeholder is never bound as an
+        // order.
+        if(viewType == EMPTY_VIEW_TYPE){
             val view: View = LayoutInflater.from(mContext).inflate(
                 R.layout.item_user_order_empty,
                 parent,
@@ -62,6 +65,10 @@ class UserDBOrderAdapter(
             return UserOrderItemHolder(view)
         }
 
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if(list.size==0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
     }
 
     override fun getItemCount(): Int {

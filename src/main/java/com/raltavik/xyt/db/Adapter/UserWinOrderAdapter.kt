@@ -20,25 +20,30 @@ import com.raltavik.xyt.db.dataClass.UserWinRecordsDetail
 class UserWinOrderAdapter constructor(private val mContext: Context, private var list: List<UserWinRecordsDetail>, var listener: OnItemCLickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
+    /**
+     * This adapter's own flag. getItemCount sets it and onBindViewHolder reads it, so getItemCount
+     * must run before holders are bound.
+     */
+    var IfEmpty = false
+
     companion object {
         const val NORMAL_VIEW_TYPE = 0
         const val FOOTER_VIEW_TYPE = 1
-        /**
-         * Shared by every instance of this adapter. getItemCount sets it, and onCreateViewHolder
-         * and onBindViewHolder read it, so getItemCount must run before holders are created or
-         * bound.
-         */
-        var IfEmpty = false
+        const val EMPTY_VIEW_TYPE = 2
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Log.d("kkk", "onCreateViewHolder:$IfEmpty")
-        // The holder type is chosen from IfEmpty, not from viewType. The empty layout is used only
-        // when the list was empty at the last getItemCount call.
-        if (IfEmpty) {
+        // The placeholder row has its own view type, so a recycled placeholder is never bound as an
+        // order.
+        if (viewType == EMPTY_VIEW_TYPE) {
             return EmptyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_user_order_empty, parent, false))
         }
         return UserOrderItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_user_win_order, parent, false))
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (list.size == 0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
     }
 
     /**
