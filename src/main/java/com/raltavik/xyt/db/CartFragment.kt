@@ -127,7 +127,7 @@ class CartFragment : BaseFragment() {
                     if (data.res_code == 1) {
 
                         userInfo.postValue(data)
-                        this@CartFragment.requireActivity().runOnUiThread {
+                        this@CartFragment.activity?.runOnUiThread {
                             this@CartFragment.showCart()
                         }
                     } else {
@@ -142,7 +142,7 @@ class CartFragment : BaseFragment() {
     }
 
     fun showLogin() {
-        this@CartFragment.requireActivity().runOnUiThread {
+        this@CartFragment.activity?.runOnUiThread {
             userInfo = MutableLiveData()
 
             binding.rlLoginOKAndCartFull.visibility = View.GONE
@@ -275,31 +275,39 @@ class CartFragment : BaseFragment() {
         RequestManager().doPost(constData.instance.GETSHOP, null, map)
             .execute(object : JsonCallback<GoodsDBCartData>(GoodsDBCartData::class.java) {
                 override fun succeed(call: Call, data: GoodsDBCartData) {
-                    Log.d("kkk", "succeed:" + data.goods_list.size)
+                    Log.d("kkk", "succeed:" + data.goods_list?.size)
                     if (data.res_code == 1 && data.goods_list != null && data.goods_list.size > 0) {
-                        CartDBOrderViewModel.instance.goodsDBOrderList.clear()
+                        this@CartFragment.activity?.runOnUiThread {
+                            CartDBOrderViewModel.instance.goodsDBOrderList.clear()
 
-                        CartDBOrderViewModel.instance.goodsDBOrderList.addAll(data.goods_list)
+                            CartDBOrderViewModel.instance.goodsDBOrderList.addAll(data.goods_list)
 
-                        CartDBOrderViewModel.instance.goodsDBOrderList.map {
-                            if(it.buytimes <= 0)
-                                it.buytimes = 1
-                        }
-                        this@CartFragment.requireActivity().runOnUiThread {
+                            CartDBOrderViewModel.instance.goodsDBOrderList.map {
+                                if(it.buytimes <= 0)
+                                    it.buytimes = 1
+                            }
                             goodsDBCartAdapter.notifyDataSetChanged()
                             initOrderPrice()
 
                         }
 
                     } else {
-                        showCart()
+                        // No goods came back: the list emptied when the request went out is shown
+                        // as it is, without asking again.
+                        this@CartFragment.activity?.runOnUiThread {
+                            goodsDBCartAdapter.notifyDataSetChanged()
+                            initOrderPrice()
+                        }
                     }
 
                 }
 
                 override fun failed(call: Call, e: Exception) {
                     Log.d("kkk", "load().failed:" + e)
-                    showCart()
+                    this@CartFragment.activity?.runOnUiThread {
+                        goodsDBCartAdapter.notifyDataSetChanged()
+                        initOrderPrice()
+                    }
                 }
             })
     }
