@@ -46,6 +46,19 @@ class DuoBaoBrowseTest {
     }
 
     @Test
+    fun aCategoryTappedWhileAnotherLoadsShowsOnlyItsOwnGoods() = with(DuoBaoKit) {
+        val db = openDuoBao(c.Url_Goods)
+        val p = page(db, 1)
+        val rv = p.v<RecyclerView>(R.id.rv_goods_db)
+        waitUntil { count(rv) == 10 }
+        val categories = rows(p.v(R.id.rl_goods_DBCategorys))
+        categories[1].v<View>(R.id.tv_content).performClick()   // 时时彩区, and before its goods arrive:
+        categories[4].v<View>(R.id.tv_content).performClick()   // 手机数码
+        settle()
+        assertEquals(goodsTitles("favorate", cat = 1), titles(rv, R.id.tv_goodstitle_db_gf))
+    }
+
+    @Test
     fun searchTakesTypedOrHotWords() = with(DuoBaoKit) {
         CartDBViewModel.instance.GoodsDBCart.clear()
         Backend.stub

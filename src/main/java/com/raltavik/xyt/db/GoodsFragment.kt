@@ -50,6 +50,8 @@ class GoodsFragment : BaseFragment() {
     private var goodsDBOrderByAdapter: GoodsDBOrderByAdapter? = null
     //加载状态
     private var netWorkStatus: NetWorkStatus = NetWorkStatus.Initial_LOAD
+    // Counts the resets, so an answer to a request sent before the latest one is dropped.
+    private var reSetTimes = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?
@@ -190,6 +192,7 @@ class GoodsFragment : BaseFragment() {
 
     //重设置数据状态、分页、adapter
     fun reSetData(){
+        reSetTimes++
         netWorkStatus = NetWorkStatus.Initial_LOAD
         pageIndex = 1
         goodsList.clear()
@@ -247,17 +250,19 @@ class GoodsFragment : BaseFragment() {
         // Set before the request starts, so a second scroll or refresh trigger arriving while
         // waiting is turned away by the check above.
         netWorkStatus = NetWorkStatus.LOADING
+        val reSetTimesSent = reSetTimes
         // Clears a no-more-data flag left by an earlier category or sort, so the footer can load
         // again after a reset.
         binding.srGoodsdb.setNoMoreData(false)
         //获取商品数据
         GoodsDBDataSource(pageIndex,categoryId,lottery_type,priceArea,orderBy,object :GoodsDBDataSource.callResponse {
             override fun call(list: ArrayList<GoodsDBDetail>) {
+                if (reSetTimesSent != reSetTimes) return
                 netWorkStatus = NetWorkStatus.LOADED
                 Log.d("kkk","GoodsMallDataSource().call:list.size:(..."+list.size+"|goodsList.size:"+goodsList.size)
-                // An empty list means this is the first page after a reset or a failure. The
-                // adapter is rebuilt through setGoods. Later pages are appended and only the new
-                // range is announced.
+                // An empty list means this is the first page, after a reset or a failed first
+                // page. The adapter is rebuilt through setGoods. Later pages are appended and only
+                // the new range is announced.
                 if (goodsList.size == 0){
                     //如果返回的数据小于页大小，说明获取完了
                     if (list.size<pageSize){
@@ -265,10 +270,10 @@ class GoodsFragment : BaseFragment() {
                     }else {
                         pageIndex++
                     }
-                    goodsList.addAll(list)
-                    Log.d("kkk","goodsList.addAll:"+goodsList.size)
                     //处理界面
-                    requireActivity().runOnUiThread(kotlinx.coroutines.Runnable {
+                    activity?.runOnUiThread(kotlinx.coroutines.Runnable {
+                        goodsList.addAll(list)
+                        Log.d("kkk","goodsList.addAll:"+goodsList.size)
                         binding.srGoodsdb.finishLoadMore()
                         binding.srGoodsdb.finishRefresh()
                         setGoods()
@@ -283,9 +288,9 @@ class GoodsFragment : BaseFragment() {
                         pageIndex++
                     }
                     if (list.size>0){
-                        goodsList.addAll(list)
                         //处理界面
-                        requireActivity().runOnUiThread(kotlinx.coroutines.Runnable {
+                        activity?.runOnUiThread(kotlinx.coroutines.Runnable {
+                            goodsList.addAll(list)
                             //insert
                             goodsDBAdapter?.notifyItemRangeInserted(goodsList.size-list.size,list.size)
                             binding.srGoodsdb.finishLoadMore()
@@ -295,7 +300,7 @@ class GoodsFragment : BaseFragment() {
                 }
                 //加载到底
                 if (netWorkStatus == NetWorkStatus.COMPLETED || netWorkStatus == NetWorkStatus.FAILED){
-                    requireActivity().runOnUiThread(kotlinx.coroutines.Runnable {
+                    activity?.runOnUiThread(kotlinx.coroutines.Runnable {
                         binding.srGoodsdb.finishLoadMoreWithNoMoreData()
 
                     })
@@ -304,12 +309,14 @@ class GoodsFragment : BaseFragment() {
             }
 
             override fun callFailed() {
+                if (reSetTimesSent != reSetTimes) return
                 Log.d("kkk","GoodsMallDataSource().callFailed(..."+goodsList.size)
                 netWorkStatus = NetWorkStatus.FAILED
-                // After a failure the list is emptied, so setGoods draws the empty one-column
-                // state and the next request takes the first-page branch.
-                goodsList.clear()
-                requireActivity().runOnUiThread(kotlinx.coroutines.Runnable {
+                // After a failed first page the list is empty, so setGoods draws the empty
+                // one-column state. After a failed later page the rows shown stay, and the retry
+                // asks for the same page and appends it.
+                activity?.runOnUiThread(kotlinx.coroutines.Runnable {
+                    if (pageIndex == 1) goodsList.clear()
                     binding.srGoodsdb.finishRefresh()
                     binding.srGoodsdb.finishLoadMore()
                     setGoods()
