@@ -80,6 +80,10 @@ class HomeFragment : BaseFragment() {
      */
     private var orderBy: String = "favorate"
     private var netWorkStatus:NetWorkStatus= NetWorkStatus.Initial_LOAD
+    /**
+     * Counts the resets, so an answer to a request sent before the latest one is dropped.
+     */
+    private var reSetTimes = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -237,6 +241,7 @@ class HomeFragment : BaseFragment() {
     fun reSetData() {
         // Going back to Initial_LOAD reopens the request gate in getGoodsData. Together with
         // pageIndex 1 and the cleared list, this makes the next load rebuild from the first page.
+        reSetTimes++
         netWorkStatus= NetWorkStatus.Initial_LOAD
         pageIndex = 1
         goodsList.clear()
@@ -250,22 +255,24 @@ class HomeFragment : BaseFragment() {
         // twice at once or past the end.
         if (netWorkStatus == NetWorkStatus.Initial_LOAD||netWorkStatus == NetWorkStatus.LOADED||netWorkStatus == NetWorkStatus.FAILED) {
             netWorkStatus = NetWorkStatus.LOADING
+            val reSetTimesSent = reSetTimes
             binding.srHome.setNoMoreData(false)
             GoodsDBDataSource(pageIndex, categoryId, 0, 0, orderBy, object : GoodsDBDataSource.callResponse {
                 override fun call(list: java.util.ArrayList<GoodsDBDetail>) {
+                    if (reSetTimesSent != reSetTimes) return
                     netWorkStatus = NetWorkStatus.LOADED
                     Log.d("kkk", "GoodsMallDataSource().call:list.size:(..." + list.size + "|goodsList.size:" + goodsList.size)
-                    // An empty goodsList means the first page after a reset or failure, so the
-                    // grid and its adapter are rebuilt by setGoods. Later pages are appended in
-                    // place.
+                    // An empty goodsList means the first page, after a reset or a failed first
+                    // page, so the grid and its adapter are rebuilt by setGoods. Later pages are
+                    // appended in place.
                     if(goodsList.size==0){
                         // Only a full page of 10 moves pageIndex on, and a shorter page marks the
                         // list COMPLETED. With 23 goods, pages return 10, 10 and 3, pageIndex goes
                         // 1, 2, 3 and the third reply closes loading.
                         if(list.size<pageSize){netWorkStatus= NetWorkStatus.COMPLETED }else{pageIndex++}
-                        goodsList.addAll(list)
-                        Log.d("kkk","goodsList.addAll:"+goodsList.size)
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            goodsList.addAll(list)
+                            Log.d("kkk","goodsList.addAll:"+goodsList.size)
                             binding.srHome.finishLoadMore()
                             binding.srHome.finishRefresh()
                             setGoods()
@@ -273,8 +280,8 @@ class HomeFragment : BaseFragment() {
                     }else{
                         if(list.size<pageSize){netWorkStatus = NetWorkStatus.COMPLETED}else{pageIndex++}
                         if(list.size>0){
-                            goodsList.addAll(list)
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                goodsList.addAll(list)
                                 // The new rows start where the list ended before addAll. With 20
                                 // goods after adding a page of 10, this inserts 10 rows from index
                                 // 10.
@@ -286,19 +293,21 @@ class HomeFragment : BaseFragment() {
                     }
 
                     if (netWorkStatus == NetWorkStatus.COMPLETED || netWorkStatus == NetWorkStatus.FAILED) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             binding.srHome.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }
 
                 override fun callFailed() {
+                    if (reSetTimesSent != reSetTimes) return
                     Log.d("kkk", "GoodsMallDataSource().callFailed(..." + goodsList.size)
-                    // FAILED clears the goods and reopens the gate, so the next refresh or
-                    // load-more tries again. setGoods then shows the empty list in one column.
+                    // FAILED reopens the gate, so the next refresh or load-more tries again. A
+                    // failed first page leaves the list empty, shown in one column; after a failed
+                    // later page the rows shown stay, and the retry appends the same page.
                     netWorkStatus = NetWorkStatus.FAILED
-                    goodsList.clear()
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (pageIndex == 1) goodsList.clear()
                         binding.srHome.finishRefresh()
                         binding.srHome.finishLoadMore()
                         setGoods()
@@ -409,9 +418,11 @@ class HomeFragment : BaseFragment() {
                     // The lucky list is replaced only when res_code is 1. On any other code or a
                     // failure, the old rows and the placeholder stay as they were.
                     if (data.res_code == 1) {
-                        luckyList.clear()
-                        luckyList.addAll(data.luckyLists)
-                        requireActivity().runOnUiThread { setLucky() }
+                        activity?.runOnUiThread {
+                            luckyList.clear()
+                            luckyList.addAll(data.luckyLists)
+                            setLucky()
+                        }
                     }
                 }
 
@@ -452,9 +463,11 @@ class HomeFragment : BaseFragment() {
     fun getPublish() {
         GoodsDBResultingDataSource(1, 3, object : GoodsDBResultingDataSource.callResponse {
             override fun call(list: java.util.ArrayList<PublishLatestDetail>) {
-                publishList.clear()
-                publishList.addAll(list)
-                requireActivity().runOnUiThread { setPublish() }
+                activity?.runOnUiThread {
+                    publishList.clear()
+                    publishList.addAll(list)
+                    setPublish()
+                }
             }
 
             override fun callFailed() {
@@ -507,7 +520,7 @@ class HomeFragment : BaseFragment() {
                     Log.d("kkk", "success" + data)
                     if (data.res_code == 1) {
                         //请求成功
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
 
                             //UI更新
                             publishList.map {
@@ -571,11 +584,11 @@ class HomeFragment : BaseFragment() {
                     // The banner and navigation lists are replaced together and only when res_code
                     // is 1. Otherwise what was shown stays.
                     if (data.res_code == 1) {
-                        bannerList.clear()
-                        bannerList.addAll(data.SlideDatas)
-                        navList.clear()
-                        navList.addAll(data.NavDatas)
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            bannerList.clear()
+                            bannerList.addAll(data.SlideDatas)
+                            navList.clear()
+                            navList.addAll(data.NavDatas)
                             //广告轮播
                             setBanner()
                             //分类导航
