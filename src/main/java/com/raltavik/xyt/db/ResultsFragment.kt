@@ -34,6 +34,8 @@ class ResultsFragment : BaseFragment() {
     private lateinit var goodsResultingAdapter: GoodsResultingAdapter
 
     private var netWorkStatus = NetWorkStatus.Initial_LOAD
+    // Counts the resets, so an answer to a request sent before the latest one is dropped.
+    private var reSetTimes = 0
 
     private var pageIndex =1
     private val pageSize = 10
@@ -121,6 +123,7 @@ class ResultsFragment : BaseFragment() {
      * COMPLETED. It is called before the refresh fetch and from onDestroy.
      */
     fun reSetData() {
+        reSetTimes++
         netWorkStatus = NetWorkStatus.Initial_LOAD
 
         pageIndex = 1
@@ -151,14 +154,14 @@ class ResultsFragment : BaseFragment() {
                 Log.d(TAG, "lotteryOpen:" + data.period_next)
                 // The view is touched only on the UI thread. The network callback posts its work
                 // there before changing views.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
 
                     initLotteryOpenView(data)
                 }
             }
 
             override fun failed(call: Call, e: Exception) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
 
                     hideLotteryOpen()
                 }
@@ -339,6 +342,7 @@ class ResultsFragment : BaseFragment() {
         // This is set before the request is sent, so any pull made while it is in flight hits the
         // guard above.
         netWorkStatus = NetWorkStatus.LOADING
+        val reSetTimesSent = reSetTimes
         // This clears an earlier no-more-data footer state, so a refresh after the last page can
         // page again.
         binding.srGoodsResultingFr.setNoMoreData(false)
@@ -348,6 +352,7 @@ class ResultsFragment : BaseFragment() {
             object :GoodsDBResultingDataSource.callResponse{
 
                 override fun call(list: ArrayList<PublishLatestDetail>) {
+                    if (reSetTimesSent != reSetTimes) return
 
                     netWorkStatus = NetWorkStatus.LOADED
                     Log.d(TAG,"GoodsResultingDataSource().call:list.size:(..."+list.size+"|publishList.size:"+publishList.size)
@@ -366,12 +371,12 @@ class ResultsFragment : BaseFragment() {
                             pageIndex ++
                         }
 
-                        publishList.clear()
-                        publishList.addAll(list)
+                        activity?.runOnUiThread {
+                            publishList.clear()
+                            publishList.addAll(list)
 
-                        Log.d(TAG,"publishList.addAll:"+publishList.size)
+                            Log.d(TAG,"publishList.addAll:"+publishList.size)
 
-                        requireActivity().runOnUiThread {
                             binding.srGoodsResultingFr.finishLoadMore()
                             binding.srGoodsResultingFr.finishRefresh()
                             setResulting()
@@ -387,9 +392,8 @@ class ResultsFragment : BaseFragment() {
                         // adapter.
                         if(list.size>0) {
 
-                            publishList.addAll(list)
-
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                publishList.addAll(list)
                                 // The start index is the size after the append minus the number
                                 // added. With 10 items already shown and 10 new, the range starts
                                 // at 10 and has 10 items.
@@ -405,7 +409,7 @@ class ResultsFragment : BaseFragment() {
                     }
 
                     if (netWorkStatus == NetWorkStatus.COMPLETED|| netWorkStatus == NetWorkStatus.FAILED ) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             binding.srGoodsResultingFr.finishLoadMoreWithNoMoreData()
                         }
                     }
@@ -413,14 +417,16 @@ class ResultsFragment : BaseFragment() {
 
                 }
 
-                // On failure the list is emptied and the grid is rebuilt empty. FAILED lets the
-                // next pull or refresh try again from the current pageIndex.
+                // A failed first page leaves the grid rebuilt empty; after a failed later page the
+                // rows shown stay. FAILED lets the next pull or refresh try again from the current
+                // pageIndex, so a retried later page is appended.
                 override fun callFailed() {
+                    if (reSetTimesSent != reSetTimes) return
                     Log.d(TAG,"GoodsDBResultingDataSource().callFailed(..."+publishList.size)
                     netWorkStatus = NetWorkStatus.FAILED
-                    publishList.clear()
 
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (pageIndex == 1) publishList.clear()
                         binding.srGoodsResultingFr.finishRefresh()
                         binding.srGoodsResultingFr.finishLoadMore()
 
@@ -489,7 +495,7 @@ class ResultsFragment : BaseFragment() {
                 // Otherwise a non-empty winnerinfo is stored. Only the given position is then
                 // redrawn.
                 if(data.res_code==1)
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
 
                 var hhh = publishList.map {
                     if (it.id == data.id) {
