@@ -2,6 +2,7 @@ package com.raltavik.xyt
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +82,21 @@ class DuoBaoMeTest {
             listOf(R.id.ll_DBOrders_fm, R.id.ll_DBWins_fm, R.id.ll_invite_friends, R.id.tv_recharge_score_fm, R.id.ll_mall_orders_fm)
                 .map { started(db, it).component!!.className })
         assertEquals(constData.instance.Url_address, started(db, R.id.ll_user_address).getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+    }
+
+    @Test
+    fun afterALogOutTheEntriesWaitForALoginAgain() {
+        loggedIn()
+        val db = me()
+        val settings = open(SettingActivity::class.java, Bundle().apply { putString(constData.instance.BUNDLE_KEY_HREF, constData.instance.Url_Me) })
+        launched(settings) { tap(settings, "退出登陆"); tap(settings, "确定") }
+        db.binding.bottomNav.selectedItemId = R.id.menudb4 // back on the earlier screen: another tab, then Me again
+        frames()
+        db.binding.bottomNav.selectedItemId = R.id.menudb5
+        waitUntil { frames(); "登录/注册" in shown(db) }
+        DuoBaoBuyKit.drain(db)
+        db.findViewById<View>(R.id.ll_setting).performClick(); frames()
+        assertNull(shadowOf(db).nextStartedActivity)
     }
 
     @Test

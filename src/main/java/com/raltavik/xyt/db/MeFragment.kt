@@ -268,7 +268,8 @@ class MeFragment : BaseFragment() {
     }
 
     fun showLogin(){
-        requireActivity().runOnUiThread{
+        activity?.runOnUiThread{
+            userInfo.value = null
             binding.llLoginOk.visibility = View.GONE
             binding.llLoginNo.visibility = View.VISIBLE
             binding.tvUserAccountTuiguang.text = "0"
@@ -280,7 +281,7 @@ class MeFragment : BaseFragment() {
 
 
     fun showUserInfo(user:UserInfoData){
-       requireActivity().runOnUiThread{
+       activity?.runOnUiThread{
            binding.llLoginOk.visibility = View.VISIBLE
            binding.llLoginNo.visibility = View.GONE
            binding.tvUseridMm.text = user.mid.toString()
