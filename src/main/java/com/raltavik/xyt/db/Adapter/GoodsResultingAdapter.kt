@@ -49,6 +49,8 @@ class GoodsResultingAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val data = list[position]
+        // A recycled holder's countdown from its earlier item ends here.
+        holder.countDown?.stop()
         // Holders are recycled, so both state blocks are hidden first. Exactly one is then shown
         // below.
         holder.itemView.findViewById<LinearLayout>(R.id.ll_publish_state1_gra).visibility = View.GONE
@@ -130,6 +132,7 @@ class GoodsResultingAdapter(
                     // 精确到0.01秒
                     val KCountDown: UtilKCountDown =
                         UtilKCountDown(mLifecycleOwner, 10L)
+                    holder.countDown = KCountDown
                     KCountDown.start(
                         secondTotal * 1000,
                         object : UtilKCountDown.IUtilKCountDownListener {
@@ -177,6 +180,7 @@ class GoodsResultingAdapter(
                     // 精确到秒
                     val KCountDown: UtilKCountDown =
                         UtilKCountDown(mLifecycleOwner, 1000L)
+                    holder.countDown = KCountDown
                     KCountDown.start(
                         secondTotal * 1000,
                         object : UtilKCountDown.IUtilKCountDownListener {
@@ -236,7 +240,9 @@ class GoodsResultingAdapter(
         return list.size
     }
 
-    inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var countDown: UtilKCountDown? = null
+    }
 
     /**
      * 回调函数

@@ -40,6 +40,8 @@ class HomePublishAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val data = list[position]
+        // A recycled holder's countdown from its earlier item ends here.
+        holder.countDown?.stop()
         holder.itemView.run {
 
             Glide.with(this)
@@ -90,6 +92,7 @@ class HomePublishAdapter(
 
                         // 不足一小时：分:秒:百分之一秒
                         val utilCountDown10 = UtilKCountDown(mLifecycleOwner, 10)
+                        holder.countDown = utilCountDown10
                         // Seconds are converted to milliseconds for the timer.
                         utilCountDown10.start(secondTotal * 1000, object :
                             UtilKCountDown.IUtilKCountDownListener {
@@ -124,6 +127,7 @@ class HomePublishAdapter(
 
                         // 一小时以上：时:分:秒
                         val utilCountDownSecond = UtilKCountDown(mLifecycleOwner, 1000)
+                        holder.countDown = utilCountDownSecond
                         utilCountDownSecond.start(secondTotal * 1000, object :
                             UtilKCountDown.IUtilKCountDownListener {
                             override fun onTick(totalCount: Long) {
@@ -163,7 +167,9 @@ class HomePublishAdapter(
         }
     }
 
-    inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var countDown: UtilKCountDown? = null
+    }
 
     interface OnItemCLickListener {
         fun onCLick(data: PublishLatestDetail)
