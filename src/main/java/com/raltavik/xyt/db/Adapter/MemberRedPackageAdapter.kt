@@ -48,6 +48,9 @@ class MemberRedPackageAdapter(
         }
 
         //更新checkbox状态
+        // The listener of the row's earlier bind is cleared first, so setting the state reports
+        // nothing for that earlier package.
+        holder.itemView.findViewById<CheckBox>(R.id.cb_agree_reds_pop_item).setOnCheckedChangeListener(null)
         if(data.choosed == 0){
             holder.itemView.findViewById<CheckBox>(R.id.cb_agree_reds_pop_item).setChecked(false);
         }else{

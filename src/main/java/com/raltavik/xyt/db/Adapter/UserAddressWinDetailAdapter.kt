@@ -42,6 +42,9 @@ class UserAddressWinDetailAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_uaddress_full_pop_item).text = data.province+data.city+data.area+data.street
 
         //更新checkbox状态
+        // The listener of the row's earlier bind is cleared first, so setting the state reports
+        // nothing for that earlier address.
+        holder.itemView.findViewById<CheckBox>(R.id.cb_agree_address_pop_item).setOnCheckedChangeListener(null)
         if(data.addTime != ""){
             holder.itemView.findViewById<CheckBox>(R.id.cb_agree_address_pop_item).isChecked = true
         }else{
