@@ -46,6 +46,9 @@ class GoodsDBHistorysAdapter(
         // Winner fields are only filled for state 2 with at least one winner entry; the size check
         // keeps winnerinfo[0] from throwing on an empty list.
         if(data.state==2 && data.winnerinfo.size>0){ //可以显示出来
+            // Set back on every bind, since a recycled row may last have shown a round not yet drawn.
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_winner_info_igh).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tv_goodsdb_publishstate_igh).text = ""
             var winner = data.winnerinfo[0]
             var headPic = winner.headpic
             // A path with no "http" anywhere is treated as relative and gets the web host
