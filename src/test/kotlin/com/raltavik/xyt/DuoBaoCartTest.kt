@@ -193,6 +193,15 @@ class DuoBaoCartTest {
     }
 
     @Test
+    fun anEmptyCartLeadsToTheDuoBaoHome() {
+        loggedIn()
+        val db = duoBao(constData.instance.Url_Cart)
+        waitUntil { frames(); "购物车是空的哦" in shown(db) }
+        tap(db, "去首页看看")
+        assertEquals(0, db.binding.viewPagerDB.currentItem)
+    }
+
+    @Test
     fun cartShowsPeriodsAndKeepsSharesWithinWhatRemains() {
         loggedIn()
         buy(6, 3) // someone already holds 3 of its 200 shares

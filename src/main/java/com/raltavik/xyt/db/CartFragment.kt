@@ -165,6 +165,7 @@ class CartFragment : BaseFragment() {
 
             binding.tvEmptyOrOnLogin.text = "购物车是空的哦"
             binding.tvGoHomeOrGoLogin.text = "去首页看看"
+            binding.tvGoHomeOrGoLogin.setOnClickListener { listener?.initFragment(0) }
 
         } else {
             binding.rlLoginOKAndCartFull.visibility = View.VISIBLE
