@@ -317,7 +317,6 @@ class OrderDBRechargeActivity : BaseActivity() {
         //请求/
         var params: MutableMap<String, String> = HashMap<String, String>()
         params["loginName"] = CookieViewModel.instance.USERPHONE_FromXML
-        params["password"] = CookieViewModel.instance.USERPASSWORD_FromXML
         params["client"] = "android"
         params["id_sys_pay_channel"] = this.id_sys_pay_channel.toString()
         params["oids"] = this.oids
@@ -363,7 +362,6 @@ class OrderDBRechargeActivity : BaseActivity() {
         //请求/
         var params: MutableMap<String, String> = HashMap<String, String>()
         params["loginName"] = CookieViewModel.instance.USERPHONE_FromXML
-        params["password"] = CookieViewModel.instance.USERPASSWORD_FromXML
         params["client"] = "android"
         params["id_sys_pay_channel"] = this.id_sys_pay_channel.toString()
         params["oids"] = this.oids
