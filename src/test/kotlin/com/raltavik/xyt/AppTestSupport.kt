@@ -5,10 +5,14 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.raltavik.xyt.comFun.SharedPreferencesUtil
 import com.raltavik.xyt.datas.constData
+import com.raltavik.xyt.httputil.HttpManager
 import com.raltavik.xyt.stubs.backend.BackendStub
 import org.robolectric.Robolectric
+import okhttp3.Interceptor
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** The backend stand-in, started once a JVM; the app reads its address from xyt.web.host before constData loads. */
 object Backend {
@@ -63,4 +67,20 @@ fun startApp(): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     settle()
     return main
+}
+
+/** Runs [action] while each of the app's requests to [path] first does [first]: a wait, or a throw as a dropped connection throws. */
+fun network(path: String, first: () -> Unit, action: () -> Unit) {
+    val http = HttpManager.instace()
+    http.addInterceptor(arrayListOf(Interceptor { if (it.request().url().encodedPath() == path) first(); it.proceed(it.request()) }))
+    http.initHttpClient()
+    try { action() } finally { http.addInterceptor(arrayListOf()); http.initHttpClient() }
+}
+
+fun offline(path: String, action: () -> Unit) = network(path, { throw IOException("offline") }, action)
+
+/** Runs [action] while the app's requests to [path] wait (a slow network); they go on when it ends. */
+fun held(path: String, action: () -> Unit) {
+    val gate = CountDownLatch(1)
+    network(path, { gate.await() }) { try { action() } finally { gate.countDown() } }
 }

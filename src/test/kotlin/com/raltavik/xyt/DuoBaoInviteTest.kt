@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +51,12 @@ class DuoBaoInviteTest {
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(constData.instance.Url_Invite_Results,
             launched(invite) { tap(invite, "邀请成果") }.getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+    }
+
+    @Test
+    fun leavingBeforeTheInvitationArrives() {
+        loggedIn()
+        held("/member_api/tuiguang_app.do") { Robolectric.buildActivity(InviteActivity::class.java).setup().pause().stop().destroy() }
+        settle(3000) // the answer and its QR code come after the screen is gone
     }
 }

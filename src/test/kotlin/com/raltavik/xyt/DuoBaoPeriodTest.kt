@@ -1,5 +1,6 @@
 package com.raltavik.xyt
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +136,14 @@ class DuoBaoPeriodTest {
         last.performClick()
         val i = started(a)
         assertEquals(listOf("8", "${hist.last()["period"]}"), listOf(c.BUNDLE_KEY_GOODS_ID, c.BUNDLE_KEY_GOODS_PERIOD).map { i.getStringExtra(it) })
+    }
+
+    @Test
+    fun leavingBeforeAnAnnouncedPeriodArrives() = with(DuoBaoKit) {
+        val i = Intent(RuntimeEnvironment.getApplication(), GoodsDBDetailActivity::class.java)
+            .putExtra(c.BUNDLE_KEY_GOODS_ID, "6").putExtra(c.BUNDLE_KEY_GOODS_PERIOD, "1") // drawn: its winner's picture loads
+        held("/main_api/goods_detail.do") { Robolectric.buildActivity(GoodsDBDetailActivity::class.java, i).setup().pause().stop().destroy() }
+        settle()
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raltavik.xyt
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -96,6 +98,15 @@ class DuoBaoWinsTest {
         tap(wins, "全部")
         waitUntil { frames(); rv.adapter?.itemCount == minOf(everything, 10) }
         assertTrue(everything > now.size)
+    }
+
+    @Test
+    fun leavingBeforeTheWinArrives() {
+        loggedIn()
+        val gosid = post("/member_api/win_list.do", "all" to "0").getAsJsonArray("winRecordsList")[0].asJsonObject["gosid"].asString
+        val i = Intent(RuntimeEnvironment.getApplication(), UserDBWinsDetailActivity::class.java).putExtra(constData.instance.BUNDLE_KEY_GOODSONSALE_ID, gosid)
+        held("/member_api/win_detail.do") { Robolectric.buildActivity(UserDBWinsDetailActivity::class.java, i).setup().pause().stop().destroy() }
+        settle()
     }
 
     @Test

@@ -360,6 +360,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                         // Responses with any res_code other than 1 are ignored.
                         if(data.res_code==1){
                             runOnUiThread {
+                                if(isDestroyed) return@runOnUiThread
                                 if(isFirst){
                                     initGoodsDBView(data)
                                 }else{

@@ -120,7 +120,7 @@ class InviteActivity : BaseActivity() {
                         // The QR bitmap is built on the callback's thread, and only the view
                         // updates are posted to the UI thread.
                         runOnUiThread {
-                            initTuiGuangView(data,bitmap)
+                            if (!isDestroyed) initTuiGuangView(data,bitmap)
                         }
                     }
                 }

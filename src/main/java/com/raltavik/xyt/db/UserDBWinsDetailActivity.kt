@@ -457,7 +457,7 @@ class UserDBWinsDetailActivity : BaseActivity() {
                                 // only logged.
                                 winDetail = data.winRecordsList[0]
                                 runOnUiThread {
-                                    initSendDetailView()
+                                    if (!isDestroyed) initSendDetailView()
                                 }
                             }
                         }
