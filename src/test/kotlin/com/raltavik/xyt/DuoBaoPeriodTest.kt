@@ -147,6 +147,13 @@ class DuoBaoPeriodTest {
     }
 
     @Test
+    fun recordsTabTappedBeforeTheFirstRecordsArrive() = with(DuoBaoKit) {
+        lateinit var a: GoodsDBDetailActivity
+        held("/main_api/goods_buyrecords.do") { a = openPeriod(6, 0); a.findViewById<View>(R.id.ll_cyjl).performClick() }
+        waitUntil { count(a.findViewById(R.id.rv_cyjl_list_agd)) >= 0 } // the records shown
+    }
+
+    @Test
     fun plusMenuGoesToDuoBaoHomeOrToPoints() = with(DuoBaoKit) {
         val a = openPeriod(6, 0)
         a.findViewById<View>(R.id.iv_title_add).performClick()

@@ -201,9 +201,8 @@ class GoodsDBDetailActivity : BaseActivity(){
         netWorkStatus_Buy= NetWorkStatus.Initial_LOAD
         pageIndex_Buy=1
         buyList.clear()
-        // goodsDBBuyRecordsAdapter is lateinit, so setUserBuyRecords must have run at least once
-        // before this is called.
-        goodsDBBuyRecordsAdapter.notifyDataSetChanged()
+        // goodsDBBuyRecordsAdapter is lateinit: it exists only once setUserBuyRecords has run.
+        if (::goodsDBBuyRecordsAdapter.isInitialized) goodsDBBuyRecordsAdapter.notifyDataSetChanged()
     }
     fun getCYJL(){
         Log.d("kkk","getCYJL.isLoading："+netWorkStatus_Buy)
