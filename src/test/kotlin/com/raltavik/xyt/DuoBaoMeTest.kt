@@ -131,6 +131,19 @@ class DuoBaoMeTest {
     }
 
     @Test
+    fun statusesTappedBeforeTheRecordsArriveShowTheLastOnly() {
+        loggedIn()
+        buy(6, 1) // one still selling
+        val done = post("/member_api/getOrderRecords.do", "status" to "3", "page" to "1", "pageSize" to "10").getAsJsonArray("member_records_list").size()
+        val orders = open(UserDBOrdersActivity::class.java)
+        val rv = orders.findViewById<RecyclerView>(R.id.rv_user_db_order_audo)
+        held("/member_api/getOrderRecords.do") { tap(orders, "进行中"); tap(orders, "已揭晓") }
+        waitUntil { frames(); rv.adapter != null }
+        settle()
+        assertEquals(done, rv.adapter?.itemCount)
+    }
+
+    @Test
     fun aRecordLinksToItsPeriodTheNewestPeriodMyCodesAndTheWinner() {
         loggedIn()
         val rec = post("/member_api/getOrderRecords.do", "status" to "3", "page" to "1").getAsJsonArray("member_records_list")[0].asJsonObject

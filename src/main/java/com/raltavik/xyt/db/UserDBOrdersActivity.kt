@@ -115,7 +115,7 @@ class UserDBOrdersActivity : BaseActivity() {
         netWorkStatus = NetWorkStatus.Initial_LOAD
         pageIndex = 1
         userDBOrdersList.clear()
-        userDBOrderAdapter.notifyDataSetChanged()
+        if (::userDBOrderAdapter.isInitialized) userDBOrderAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -131,9 +131,11 @@ class UserDBOrdersActivity : BaseActivity() {
         }
         netWorkStatus = NetWorkStatus.LOADING
         binding.srUserDbOrderAudo.setNoMoreData(false)  //恢复没有更多数据的原始状态
+        val status = statusOrder
         UserDBOrdersDataSource(pageIndex, statusOrder, object : UserDBOrdersDataSource.callResponse {
             override fun call(list: java.util.ArrayList<UserDBOrderDetail>) {
                 Log.d("kkk", "list:$list")
+                if (status != statusOrder) return
                 netWorkStatus = NetWorkStatus.LOADED
                 if (userDBOrdersList.size == 0) {
                     if (list.size < pageSize) {
@@ -177,8 +179,9 @@ class UserDBOrdersActivity : BaseActivity() {
 
             override fun callFailed() {
                 Log.d("kkk", "UserDBOrderDataSource().callFailed(..." + userDBOrdersList.size)
+                if (status != statusOrder) return
                 netWorkStatus = NetWorkStatus.FAILED
-                userDBOrdersList.clear()
+                if (pageIndex == 1) userDBOrdersList.clear()
                 runOnUiThread {
                     binding.srUserDbOrderAudo.finishLoadMore()
                     setUserDBOrders()
