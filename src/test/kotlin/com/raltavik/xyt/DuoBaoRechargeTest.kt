@@ -99,6 +99,8 @@ class DuoBaoRechargeTest {
 
         val again = payScreen(order)
         choose(again, "微信支付")
+        offline("/pay_open/WXPayCreateOrder.do") { tap(again, "立即支付"); waitUntil { ShadowToast.getTextOfLatestToast() == "未知错误" } }
+        assertEquals(View.GONE, again.findViewById<View>(R.id.ll_loading).visibility)
         tap(again, "立即支付")
         // the request goes to WeChat's SDK, which is not on this phone: no answer comes back, the screen waits
         waitUntil { again.findViewById<View>(R.id.ll_loading).visibility == View.VISIBLE }

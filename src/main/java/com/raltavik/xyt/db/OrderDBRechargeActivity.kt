@@ -379,6 +379,7 @@ class OrderDBRechargeActivity : BaseActivity() {
                 Log.d("kkk", "error")
                 runOnUiThread {
                     ToastShowShort("未知错误")
+                    hideLoading()
                 }
 
             }
@@ -399,6 +400,7 @@ class OrderDBRechargeActivity : BaseActivity() {
                             )
                         } else {
                             ToastShowShort(it.res_msg)
+                            hideLoading()
                         }
                     }
 
