@@ -101,6 +101,17 @@ class DuoBaoWinsTest {
     }
 
     @Test
+    fun aTabTappedWhileTheListLoadsShowsItsOwnWinsOnly() {
+        loggedIn()
+        toClaim
+        val everything = post("/member_api/win_list.do", "all" to "0").getAsJsonArray("winRecordsList").size()
+        lateinit var wins: UserDBWinsActivity
+        held("/member_api/win_list.do") { wins = open(UserDBWinsActivity::class.java); tap(wins, "全部") }
+        settle()
+        assertEquals(minOf(everything, 10), wins.findViewById<RecyclerView>(R.id.rv_user_win_order_auwo).adapter?.itemCount)
+    }
+
+    @Test
     fun leavingBeforeTheWinArrives() {
         loggedIn()
         val gosid = post("/member_api/win_list.do", "all" to "0").getAsJsonArray("winRecordsList")[0].asJsonObject["gosid"].asString

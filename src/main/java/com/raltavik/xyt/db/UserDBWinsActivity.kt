@@ -83,9 +83,11 @@ class UserDBWinsActivity : BaseActivity() {
         netWorkStatus = NetWorkStatus.LOADING
         binding.srUserWinOrderAuwo.setNoMoreData(false) //恢复“加载更多”状态
         //执行网络请求
+        val status = all
         val userWinDataSource = MemberWinDataSource(pageIndex,all, object : MemberWinDataSource.callResponse {
             override fun call(list: ArrayList<UserWinRecordsDetail>) {
                 Log.d("kkk", "list:" + list)
+                if (status != all) return
                 netWorkStatus = NetWorkStatus.LOADED
                 // An empty list means this is the first page, so the adapter is built by
                 // setUserWinOrders; later pages only notify the existing adapter.
@@ -132,10 +134,11 @@ class UserDBWinsActivity : BaseActivity() {
 
             override fun callFailed() {
                 Log.d("kkk", "UserDBOrderDataSource().callFailed(..." + userWinList.size)
+                if (status != all) return
                 netWorkStatus = NetWorkStatus.FAILED
-                // On failure the list is emptied and the adapter rebuilt. FAILED passes the guard,
-                // so the next load-more retries the same pageIndex.
-                userWinList.clear()
+                // A failed first page empties the list and the adapter is rebuilt; rows of earlier
+                // pages stay. FAILED passes the guard, so the next load-more retries the same pageIndex.
+                if (pageIndex == 1) userWinList.clear()
                 runOnUiThread {
                     binding.srUserWinOrderAuwo.finishLoadMore()
                     setUserWinOrders()
