@@ -88,6 +88,23 @@ class DuoBaoBrowseTest {
     }
 
     @Test
+    fun aWordSearchedWhileTheHotWordLoadsShowsItsOwnGoodsOnly() = with(DuoBaoKit) {
+        Backend.stub
+        val s = Robolectric.buildActivity(SearchGoodsDBActivity::class.java).setup().get()
+        settle()
+        val v = s.window.decorView
+        val rv = v.v<RecyclerView>(R.id.rv_goodsdb_search)
+        held("/main_api/goodslist_keywords.do") {
+            v.v<View>(R.id.tv_keywords_shouji).performClick()
+            v.v<EditText>(R.id.et_search_msg_asgdb).setText("金条")   // nothing matches
+            v.v<View>(R.id.tv_search_goodsdb).performClick()
+        }
+        settle()
+        assertEquals(1, count(rv))
+        assertNull(rows(rv)[0].findViewById(R.id.tv_goodstitle_db_hf))
+    }
+
+    @Test
     fun lotteryPanelCountsDownToTheNextDrawAndReloads() = with(DuoBaoKit) {
         val db = openDuoBao(c.Url_Newest)
         val p = page(db, 2)

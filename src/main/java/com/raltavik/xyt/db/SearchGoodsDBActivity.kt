@@ -139,6 +139,8 @@ class SearchGoodsDBActivity:BaseActivity() {
             binding.srGoodsdb.setNoMoreData(false)
             GoodsDBKeywordsDataSource(pageIndex,keyStr,orderBy,object : GoodsDBKeywordsDataSource.callResponse{
                 override fun call(list: ArrayList<GoodsDBDetail>) {
+                    //搜索了别的关键字时，丢弃旧关键字的结果
+                    if(keyStr != keywords) return
                     netWorkStatus = NetWorkStatus.LOADED
                     Log.d("kkk","GoodsMallDataSource().call:list.size:(..."+list.size+"|goodsList.size:"+goodsList.size)
                     //首次获取数据：goodsList 为空，其大小为0，
@@ -189,12 +191,13 @@ class SearchGoodsDBActivity:BaseActivity() {
                         }
                     }
                 }
-                //返回失败，进行重置netWorkStatus、清除列表元素
+                //返回失败，进行重置netWorkStatus；首页失败时清除列表元素，已显示的页保留
                 override fun callFailed() {
                     Log.d("kkk","GoodsMallDataSource().callFailed(..."+goodsList.size)
+                    if(keyStr != keywords) return
                     netWorkStatus = NetWorkStatus.FAILED
                     //清空本地数据。
-                    goodsList.clear()
+                    if(pageIndex == 1) goodsList.clear()
                     //===================== 注意 下面部分 ======================
                     //这里使用runOnUiThread，解决网络请求后控件的渲染问题，即在子线程进行网络请求，在UI线程进行控件渲染
                     runOnUiThread {
