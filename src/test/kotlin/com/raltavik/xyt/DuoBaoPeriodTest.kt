@@ -116,6 +116,8 @@ class DuoBaoPeriodTest {
         val v = a.window.decorView
         val rec = v.v<RecyclerView>(R.id.rv_cyjl_list_agd)
         waitUntil { count(rec) == 10 }
+        offline("/main_api/goods_buyrecords.do") { loadMore(v.v(R.id.sr_goodsdb_detail_agd), rec, 10) } // page 2 fails: page 1 stays
+        assertEquals(10, count(rec))
         loadMore(v.v(R.id.sr_goodsdb_detail_agd), rec, 11)
         val top = rows(rec)[0]
         assertEquals("幸运星", top.text(R.id.tv_user_name_iubr))
@@ -128,6 +130,8 @@ class DuoBaoPeriodTest {
         assertFalse(v.shown(R.id.ll_cyjl_content))
         val rv = v.v<RecyclerView>(R.id.rv_wqjx_list_agd)
         waitUntil { count(rv) == 10 }
+        offline("/main_api/publish_history.do") { loadMore(v.v(R.id.sr_goodsdb_detail_agd), rv, 10) }
+        assertEquals(10, count(rv))
         loadMore(v.v(R.id.sr_goodsdb_detail_agd), rv, hist.size)
         val last = rows(rv).last()
         assertEquals("第${hist.last()["period"]}期", last.text(R.id.tv_period_db_igh))

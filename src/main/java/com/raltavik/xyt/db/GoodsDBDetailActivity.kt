@@ -271,10 +271,10 @@ class GoodsDBDetailActivity : BaseActivity(){
 
                     override fun callFailed() {
                         Log.d("kkk","GoodsDBResultingDataSource().callFailed(..."+buyList.size)
-                        // FAILED lets the next load-more retry the same pageIndex_Buy. The list is
-                        // emptied, and the adapter is rebuilt to show it empty.
+                        // FAILED lets the next load-more retry the same pageIndex_Buy. A failed first
+                        // page leaves the list empty; rows of earlier pages stay, so the retry appends.
                         netWorkStatus_Buy= NetWorkStatus.FAILED
-                        buyList.clear()
+                        if(pageIndex_Buy==1) buyList.clear()
                         runOnUiThread {
                             binding.srGoodsdbDetailAgd.finishLoadMore()
                             setUserBuyRecords()
@@ -582,7 +582,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                     override fun callFailed() {
                         Log.d("kkk","GoodsDBResultingDataSource().callFailed(..."+historyList.size)
                         netWorkStatus_History= NetWorkStatus.FAILED
-                        historyList.clear()
+                        if(pageIndex_History==1) historyList.clear()
                         runOnUiThread {
                             binding.srGoodsdbDetailAgd.finishLoadMore()
                             setGoodsHistorys()
