@@ -16,6 +16,7 @@ import com.raltavik.xyt.db.OrderDBRechargeActivity
 import com.raltavik.xyt.db.RechargeScoreActivity
 import com.raltavik.xyt.db.RechargeScoreConfirmActivity
 import com.raltavik.xyt.mall.Adapter.PayChannelAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +107,18 @@ class DuoBaoRechargeTest {
         waitUntil { again.findViewById<View>(R.id.ll_loading).visibility == View.VISIBLE }
         val unpaid = post("/member_api/getUserMallOrder.do", "order_type" to "recharge_no", "page" to "1").getAsJsonArray("userorders_list")
         assertEquals(order.getStringExtra(constData.instance.BUNDLE_KEY_ORDER_NUMBER), unpaid[0].asJsonObject["number_order"].asString.dropLast(2))
+    }
+
+    @Test
+    fun packagesThatFailToLoadComeWithTheNextPull() {
+        Backend.stub
+        lateinit var packages: RechargeScoreActivity
+        offline("/main_api/goodsmall_list.do") {
+            packages = open(RechargeScoreActivity::class.java)
+            settle(300)
+            packages.findViewById<SmartRefreshLayout>(R.id.sr_goods_dingzhi_rsa).autoLoadMore() // this pull fails too
+            settle(300)
+        }
+        DuoBaoKit.loadMore(packages.findViewById(R.id.sr_goods_dingzhi_rsa), packages.findViewById(R.id.rv_dingzhi_goods_rsa), 3)
     }
 }

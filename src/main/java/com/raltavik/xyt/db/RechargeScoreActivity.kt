@@ -138,12 +138,13 @@ class RechargeScoreActivity : BaseActivity() {
 
                     override fun callFailed() {
                         Log.d("kkk","GoodsMallDataSource().callFailed(...${goodsList.size}")
-                        // FAILED lets the next load-more retry with the same pageIndex, and the
-                        // cleared list sends that retry through the first-page branch.
+                        // FAILED lets the next load-more retry with the same pageIndex. Only a failed
+                        // first page is cleared; rows of earlier pages stay, so the retry appends.
                         netWorkStatus = NetWorkStatus.FAILED
-                        goodsList.clear()//清空
+                        if (pageIndex == 1) goodsList.clear()//清空
                         runOnUiThread {
                             binding.srGoodsDingzhiRsa.finishRefresh()
+                            binding.srGoodsDingzhiRsa.finishLoadMore()
                             setGoods()
                         }
 
