@@ -34,11 +34,15 @@ class DuoBaoRechargeTest {
         assertEquals(listOf("100积分充值包", "赠送100积分", "¥10"),
             listOf(R.id.tv_title, R.id.tv_score, R.id.tv_price).map { row(rv, 0).findViewById<TextView>(it).text.toString() })
         val confirm = launched(packages) { row(rv, 0).findViewById<View>(R.id.tv_recharge_score_irsg).performClick() }
-        val c = Robolectric.buildActivity(RechargeScoreConfirmActivity::class.java, confirm).setup().get()
+        val screen = Robolectric.buildActivity(RechargeScoreConfirmActivity::class.java, confirm).setup()
+        val c = screen.get()
         val goods = c.findViewById<RecyclerView>(R.id.rv_order_goods_mo)
         waitUntil { frames(); goods.adapter?.itemCount == 1 && c.findViewById<TextView>(R.id.tv_useraddress_name_rsca).text == "张三" }
         settle() // onResume asks for the package a second time
         repeat(more) { row(goods, 0).findViewById<View>(R.id.iv_add_buytimes_mo).performClick(); frames() }
+        launched(c) { tap(c, "张三"); tap(c, "添加收货地址") } // the address page, and back
+        screen.pause().stop().restart().start().resume()
+        settle()
         assertEquals(listOf("¥${10 * (more + 1)}", "${100 * (more + 1)}"),
             listOf(R.id.tv_price_mo, R.id.tv_score_mo).map { c.findViewById<TextView>(it).text.toString() })
         return launched(c) { tap(c, "提交订单") }

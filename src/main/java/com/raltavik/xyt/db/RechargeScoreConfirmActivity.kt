@@ -61,13 +61,15 @@ class RechargeScoreConfirmActivity : BaseActivity() {
     }
 
     /**
-     * onResume also runs right after onCreate, so the order is requested again each time this
-     * screen comes back to the front, and the totals are recomputed from the shared order list.
+     * onResume also runs right after onCreate, so the order (keeping the quantities chosen) and the
+     * addresses are requested again each time this screen comes back to the front, and the totals
+     * are recomputed from the shared order list.
      */
     override fun onResume() {
         super.onResume()
         Log.d("kkk", "onResume")
         getRechargeOrder()
+        getUserAddressDefault()
         initOrderPriceAndScore()
     }
 
@@ -156,6 +158,8 @@ class RechargeScoreConfirmActivity : BaseActivity() {
                     goodsList.addAll(data.goods_list)
                     //检查数据是否正常
                     goodsList.map {
+                        // Goods already in the order keep the quantity chosen on this screen.
+                        CartRechargeScoreConfirmViewModel.instance.RechargeScoreOrder.find { order -> order.id == it.id }?.let { order -> it.buytimes = order.buytimes }
                         // A quantity of 0 or less becomes 1, so totals and the gids string never
                         // carry a zero or negative count.
                         if (it.buytimes <= 0) {
@@ -324,8 +328,8 @@ class RechargeScoreConfirmActivity : BaseActivity() {
     /**
      * With id_address 0, the address marked isdefault "1" is chosen and its id stored. If several
      * are marked, the last one wins, because the whole list is walked. Otherwise the address whose
-     * id matches is chosen. If nothing matches, the first address is returned and id_address keeps
-     * its value. An empty list returns null.
+     * id matches is chosen. If nothing matches, the first address is returned and its id stored.
+     * An empty list returns null.
      */
     fun getAddressFromList(): UserAddressDetail? {
         var addressDetail: UserAddressDetail? = null
@@ -346,6 +350,7 @@ class RechargeScoreConfirmActivity : BaseActivity() {
         //没找到默认和指定地址时，取集合的第一个元素
         if (addressDetail == null && address_list.size > 0) {
             addressDetail = address_list[0]
+            id_address = address_list[0].id
         }
         return addressDetail
     }
