@@ -127,6 +127,7 @@ class DuoBaoWinsTest {
         val d = detail(w)
         assertEquals(listOf("未确认收货地址", "幸运小礼包", "[第${w["period"].asString}期]", "10"),
             listOf(R.id.tv_status_send_audwd, R.id.tv_title_audwd, R.id.tv_period_audwd, R.id.tv_buytimes_audwd).map { text(d, it) })
+        assertEquals("张三", text(d, R.id.tv_useraddress_name_audwd)) // the default address
         claimSheet(d, -1, pickAddress = false)
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
         d.findViewById<View>(R.id.tv_bottomPopup_close_a).performClick()
@@ -163,7 +164,7 @@ class DuoBaoWinsTest {
         assertEquals(before + 10, post("/main_api/app_login.do")["accountUsable"].asInt)
 
         val card = detail(win(9))
-        tap(card, "您还没有收货地址，点击添加")
+        tap(card, "张三")
         assertTrue("兑换等面值余额" in shown(card)) // offered for what is not real goods
         card.findViewById<View>(R.id.tv_bottomPopup_close_a).performClick()
         claimSheet(card, 0)

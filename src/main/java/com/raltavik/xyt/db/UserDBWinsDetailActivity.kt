@@ -398,13 +398,16 @@ class UserDBWinsDetailActivity : BaseActivity() {
     }
 
     /*
-    从原地址列表里获取对应的地址，未选择地址时返回null
+    从原地址列表里获取对应的地址，未选择地址时取默认地址，都没有时返回null
      */
     fun getAddressFromList(): UserAddressDetail? {
         var address: UserAddressDetail? = null
         if (id_address == 0) {
             for (item in address_list) {
-                item.isdefault == "1"
+                if (item.isdefault == "1") {
+                    id_address = item.id
+                    address = item
+                }
             }
         } else {
             for (item in address_list) {
