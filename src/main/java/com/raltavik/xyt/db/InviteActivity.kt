@@ -219,8 +219,8 @@ class InviteActivity : BaseActivity() {
         } else {
             // Android 9 及以下版本
             val name = "Image_${System.currentTimeMillis()}"
-            MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, name, "desc")
-            return true
+            val url = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, name, "desc")
+            return url != null
         }
     }
 }
