@@ -38,6 +38,23 @@ class MallGoodsTest {
     }
 
     @Test
+    fun anotherCategoryShowsNoGoodsOfTheLastOneWhileItLoads() {
+        val main = startApp()
+        main.binding.bottomNavigationView.findViewById<View>(R.id.menu2).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("f1")?.view != null }
+        val root = main.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.rv_goods_mall)
+        mallTap(root.findViewById(R.id.rlGoodsMallType), "家用电器")
+        waitUntil { titles(list) == listOf("小型空气炸锅", "电热水壶") }
+        answersHeld {
+            mallTap(root.findViewById(R.id.rlGoodsMallType), "超市百货")
+            settle(300)
+            assertEquals(listOf("暂无数据"), mallTexts(list))
+        }
+        waitUntil { titles(list) == listOf("抽纸24包") }
+    }
+
+    @Test
     fun searchFindsGoodsByKeywordAndRejectsBlank() {
         val search = mallOpen(SearchGoodsMallActivity::class.java)
         val input = search.findViewById<EditText>(R.id.et_search_msg_asgm)

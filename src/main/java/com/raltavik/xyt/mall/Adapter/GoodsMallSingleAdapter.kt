@@ -24,9 +24,18 @@ class GoodsMallSingleAdapter (private val mContext: Context,
                               private var gList: List<GoodsMallDetail>, var listener: OnItemCLickListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /**
+     * Set by getItemCount from this adapter's own gList.
+     */
+    var IfEmpty: Boolean = true
+
+    override fun getItemViewType(position: Int): Int {
+        return if (gList.size == 0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Log.d("kkk", "onCreateViewHolder:"+IfEmpty)
-        if (IfEmpty) {
+        if (viewType == EMPTY_VIEW_TYPE) {
             return EmptyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_empty, parent, false))
         }
         return GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goodsmall_goods, parent, false))
@@ -34,9 +43,8 @@ class GoodsMallSingleAdapter (private val mContext: Context,
     }
 
     /**
-     * Besides returning the count, this sets IfEmpty, which onCreateViewHolder and
-     * onBindViewHolder read. RecyclerView asks for the count before creating or binding rows, so
-     * the flag is already set when they run.
+     * Besides returning the count, this sets IfEmpty, which onBindViewHolder reads. RecyclerView
+     * asks for the count before binding rows, so the flag is already set when it runs.
      */
     override fun getItemCount(): Int {
         if (gList.size == 0) {
@@ -51,8 +59,8 @@ class GoodsMallSingleAdapter (private val mContext: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         Log.d("kkk","onBindViewHolder:"+IfEmpty)
         if (!IfEmpty) {
-            // The cast holds only while IfEmpty still matches the holder type that
-            // onCreateViewHolder chose.
+            // The cast holds because the empty row has its own view type, so its holder is never
+            // reused for a goods row.
             val detail = gList[position]
             (holder as GoodsItemHolder).itemView.findViewById<TextView>(R.id.tv_score).text = "赠送" + detail.giveScore + "积分"
             holder.itemView.findViewById<TextView>(R.id.tv_title).text = detail.title
@@ -87,10 +95,7 @@ class GoodsMallSingleAdapter (private val mContext: Context,
 
         const val FOOTER_VIEW_TYPE = 1
         const val NORMAL_VIEW_TYPE = 0
-        /**
-         * Lives in the companion object, so it is shared by every instance of this adapter.
-         */
-        var IfEmpty: Boolean = true
+        const val EMPTY_VIEW_TYPE = 2
     }
 
 
