@@ -10,12 +10,14 @@ import com.raltavik.xyt.mall.GoodsMallDetailActivity
 import com.raltavik.xyt.mall.OrderMallConfirmActivity
 import com.raltavik.xyt.mall.OrderMallPayActivity
 import com.raltavik.xyt.mall.VM.CartMallViewModel
+import com.raltavik.xyt.mall.dataClass.GoodsCartData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J23-J30. Runs in name order: the first test is the only one without a stored login.
@@ -138,5 +140,29 @@ class MallCartTest {
         confirm.findViewById<View>(R.id.ll_address_empty_mo).performClick()
         assertEquals(constData.instance.Url_wap_address, mallNextStarted().getStringExtra(constData.instance.BUNDLE_KEY_HREF))
         assertTrue(mallFind(mallScreen(confirm), "您还没有收货地址，点击添加") != null)
+    }
+
+    @Test
+    fun h_goodsTheShopNoLongerSellsLeaveTheCartShowingEmpty() {
+        mallLogin("13800000001")
+        CartMallViewModel.instance.GoodsCartMall.clear()
+        CartMallViewModel.instance.addGoods(GoodsCartData(999L, 1L, 10L, 10L)) // added before it was taken off sale
+        main = startApp()
+        main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<TextView>(R.id.tv_empty_or_on_login)?.text == "购物车是空的哦" }
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.rl_login_OKAnd_cart_full).visibility)
+    }
+
+    @Test
+    fun i_leavingBeforeTheCartAnswersIsQuiet() {
+        mallLogin("13800000001")
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        answersHeld {
+            app.get().binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
+            waitUntil { app.get().supportFragmentManager.findFragmentByTag("f2")?.view != null }
+            app.pause().stop().destroy()
+        }
+        settle() // the answers reach a cart tab that has gone
     }
 }

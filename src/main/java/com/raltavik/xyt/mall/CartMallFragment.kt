@@ -126,7 +126,7 @@ class CartMallFragment : BaseFragment() {
                 override fun succeed(call: Call, data: UserInfoData) {
                     Log.d("kkk","userInfo:"+data.res_code)
                     if(data.res_code.equals(1)){
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             userInfo.postValue(data)
                             showCart()
                         }
@@ -143,7 +143,7 @@ class CartMallFragment : BaseFragment() {
 
     //未登录,显示登录UI
     fun showLogin(){
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             userInfo = MutableLiveData()
             binding.rlLoginOKAndCartFull.visibility = View.GONE
             binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
@@ -185,27 +185,37 @@ class CartMallFragment : BaseFragment() {
                 override fun succeed(call: Call, data: GoodsMallCartData) {
                     Log.d("kkk","succeed:"+ data.goods_list)
                     if(data.res_code==1 && data.goods_list!=null && data.goods_list.size>0){
-                        goodsList.clear()
-                        goodsList.addAll(data.goods_list)
-                        for(g: GoodsMallCartDetail in goodsList){  //默认购买数量为1
-                            if(g.buytimes<=0) {
-                                g.buytimes = 1
+                        activity?.runOnUiThread {
+                            goodsList.clear()
+                            goodsList.addAll(data.goods_list)
+                            for(g: GoodsMallCartDetail in goodsList){  //默认购买数量为1
+                                if(g.buytimes<=0) {
+                                    g.buytimes = 1
+                                }
                             }
-                        }
-                        requireActivity().runOnUiThread {
                             goodsMallCartAdapter.notifyDataSetChanged()
                         }
                     }else{//没有找到购物车信息（可能是接口出错），显示空ui
-                        showCart()
+                        showCartEmpty()
                     }
                 }
 
                 override fun failed(call: Call, e: Exception) {
                     Log.d("kkk","load().failed:"+ e)
                     //显示空ui
-                    showCart()
+                    showCartEmpty()
                 }
             })
+    }
+
+    //取不到购物车商品信息,显示空ui
+    fun showCartEmpty(){
+        activity?.runOnUiThread {
+            binding.rlLoginOKAndCartFull.visibility = View.GONE
+            binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
+            binding.tvEmptyOrOnLogin.text = "购物车是空的哦"
+            binding.tvGoHomeOrGoLogin.text = "去首页看看"
+        }
     }
 
     //配置recyclerview,显示购物车商品列表
