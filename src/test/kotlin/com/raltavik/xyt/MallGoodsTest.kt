@@ -55,6 +55,16 @@ class MallGoodsTest {
     }
 
     @Test
+    fun addingToCartBeforeTheGoodsLoadedAddsNothing() {
+        val detail = mallOpen(GoodsMallDetailActivity::class.java, constData.instance.BUNDLE_KEY_GOODS_ID to "999") // no longer sold
+        settle(1000)
+        val badge = detail.findViewById<TextView>(R.id.tv_amounts_cart_mall)
+        val before = badge.visibility to badge.text.toString()
+        detail.findViewById<View>(R.id.tv_add_mallcart_mg).performClick()
+        assertEquals(before, badge.visibility to badge.text.toString())
+    }
+
+    @Test
     fun searchFindsGoodsByKeywordAndRejectsBlank() {
         val search = mallOpen(SearchGoodsMallActivity::class.java)
         val input = search.findViewById<EditText>(R.id.et_search_msg_asgm)

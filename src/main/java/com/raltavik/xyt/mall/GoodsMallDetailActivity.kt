@@ -101,8 +101,9 @@ class GoodsMallDetailActivity : BaseActivity() {
     //加入购物车
     fun doAddToMallCart(){
         // goodsDetail is assigned only in initGoodsView, after a successful detail response, so
-        // this runs only once that has happened. Each call adds one unit, and the badge is
-        // refreshed right after.
+        // before that (or after a failed one) nothing is added. Each call adds one unit, and the
+        // badge is refreshed right after.
+        if (!::goodsDetail.isInitialized) return
         CartMallViewModel.instance.addGoods(GoodsCartData(goodsDetail.id.toLong(),1L,goodsDetail.priceTotal.toLong(),goodsDetail.giveScore.toLong()))
         initCartAmounts()
     }
