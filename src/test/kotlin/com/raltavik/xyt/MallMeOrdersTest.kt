@@ -19,6 +19,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J35-J41. Runs in name order: the first test starts without a stored login.
@@ -166,5 +167,18 @@ class MallMeOrdersTest {
         mallTap(screen, "确定")
         waitUntil { mallFind(screen, "已收货") != null }
         assertEquals("确认成功!", mallToast())
+    }
+
+    @Test
+    fun meLeftBeforeTheProfileAnswersIsQuiet() {
+        mallLogin("13800000001")
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        answersHeld {
+            app.get().binding.bottomNavigationView.findViewById<View>(R.id.menu4).performClick()
+            waitUntil { app.get().supportFragmentManager.findFragmentByTag("f3")?.view != null }
+            app.pause().stop().destroy()
+        }
+        settle() // the answer reaches a Me tab that has gone
     }
 }

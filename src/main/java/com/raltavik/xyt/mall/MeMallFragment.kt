@@ -236,16 +236,16 @@ class MeMallFragment : BaseFragment() {
 
     fun showLogin() {
         // The HTTP callback may run off the main thread, so view changes are posted to the UI
-        // thread. requireActivity() throws if the fragment is no longer attached when the response
-        // arrives.
-        requireActivity().runOnUiThread(Runnable {
+        // thread. If the fragment is no longer attached when the response arrives, nothing is
+        // shown.
+        activity?.runOnUiThread(Runnable {
             binding.llLoginOk.visibility = View.GONE
             binding.llLoginNo.visibility = View.VISIBLE
         })
     }
 
     fun showUserInfo(user: UserInfoData) {
-        requireActivity().runOnUiThread(Runnable {
+        activity?.runOnUiThread(Runnable {
             binding.llLoginOk.visibility = View.VISIBLE
             binding.llLoginNo.visibility = View.GONE
             binding.tvUseridMm.text = user.mid.toString()
