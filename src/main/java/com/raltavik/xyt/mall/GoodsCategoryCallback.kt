@@ -19,8 +19,8 @@ class GoodsCategoryCallback(val owner: GoodsMallFragment): GoodsMallCategoryData
                 list.sortBy { it.cateType }
             }
             owner.goodsCategoryList.addAll(list)
-        // requireActivity throws once the owner is detached.
-        owner.requireActivity().runOnUiThread{
+        // Nothing is refreshed once the owner is detached.
+        owner.activity?.runOnUiThread{
                 owner.bindingGoodsMall.rlGoodsMallType.adapter?.notifyDataSetChanged()
 
         }
