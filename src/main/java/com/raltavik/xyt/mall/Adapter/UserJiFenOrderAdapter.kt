@@ -28,6 +28,11 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
      */
     inner class EmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
+    /**
+     * Set by getItemCount from this adapter's own list.
+     */
+    var IfEmpty = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**
          * The layout is chosen from IfEmpty, not viewType, so the flag set in getItemCount decides
@@ -110,10 +115,6 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
     companion object{
         const val NORMAL_VIEW_TYPE = 0 //普通ViewHolder
         const val FOOTER_VIEW_TYPE = 1 //脚布局
-        /**
-         * Lives in the companion object, so every instance of this adapter shares one flag.
-         */
-        var IfEmpty = false
     }
 
     interface OnItemCLickListener {

@@ -29,6 +29,11 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
      */
     inner class EmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
+    /**
+     * Set by getItemCount from this adapter's own list.
+     */
+    var IfEmpty = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Log.d("kkk", "onCreateViewHolder:"+IfEmpty)
         /**
@@ -123,10 +128,6 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
     companion object{
         const val NORMAL_VIEW_TYPE = 0 //普通ViewHolder
         const val FOOTER_VIEW_TYPE = 1 //脚布局
-        /**
-         * Held in the companion object, so it is shared across all adapter instances.
-         */
-        var IfEmpty = false
     }
 
     interface OnItemCLickListener {
