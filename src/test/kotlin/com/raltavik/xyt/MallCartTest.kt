@@ -28,9 +28,9 @@ class MallCartTest {
     private val cart get() = main.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
     private fun text(id: Int) = cart.findViewById<TextView>(id).text.toString()
 
-    /** Adds [ids] from their detail screens, then opens the cart tab as user 1. */
-    private fun cartWith(vararg ids: String) {
-        mallLogin("13800000001")
+    /** Adds [ids] from their detail screens, then opens the cart tab as [phone]. */
+    private fun cartWith(vararg ids: String, phone: String = "13800000001") {
+        mallLogin(phone)
         CartMallViewModel.instance.GoodsCartMall.clear()
         for (id in ids) {
             val d = mallOpen(GoodsMallDetailActivity::class.java, constData.instance.BUNDLE_KEY_GOODS_ID to id)
@@ -140,6 +140,23 @@ class MallCartTest {
         confirm.findViewById<View>(R.id.ll_address_empty_mo).performClick()
         assertEquals(constData.instance.Url_wap_address, mallNextStarted().getStringExtra(constData.instance.BUNDLE_KEY_HREF))
         assertTrue(mallFind(mallScreen(confirm), "您还没有收货地址，点击添加") != null)
+    }
+
+    @Test
+    fun g_withoutADefaultAddressTheOrderGoesToTheAddressShown() {
+        cartWith("101", phone = "13800000002")
+        mallTap(cart, "全选")
+        mallDrainStarted()
+        mallTap(cart, "结算")
+        val confirm = mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted())
+        val screen = mallScreen(confirm)
+        waitUntil { mallFind(screen, "李强") != null }
+        mallDrainStarted()
+        mallTap(screen, "提交订单")
+        val oids = mallNextStarted().getStringExtra(constData.instance.BUNDLE_KEY_ORDER_OIDS)!!
+        @Suppress("UNCHECKED_CAST")
+        val item = (mallPost("/member_api/getUserMallOrderDetail.do", "13800000002", "id_mall_order" to oids)["userorders_list"] as List<Map<String, Any?>>)[0]
+        assertEquals("李强", (item["sendDetail"] as Map<*, *>?)?.get("consignee"))
     }
 
     @Test

@@ -237,9 +237,11 @@ class OrderMallConfirmActivity : BaseActivity() {
             })
         }
 
-        // The fallback shows the first entry but leaves id_address unchanged.
+        // The fallback shows the first entry and takes its id, so the order goes to the address
+        // shown.
         if(addressTemp == null && address_list.size > 0){
             addressTemp = address_list[0]
+            id_address = address_list[0].id
         }
 
         return addressTemp
