@@ -7,6 +7,8 @@ import com.raltavik.xyt.PointsMallSteps.waitFor
 import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.mall.UserJiFenOrderActivity
 import com.raltavik.xyt.mall.UserJiFenOrderDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,9 +69,13 @@ class PointsOrdersTest {
         // newest first, with the address it goes to; shipped by the stand-in 3 s after the exchange
         assertEquals(listOf("积分兑换 数据线", "300", "待收货", "张三(公司)", "13800000001", "广东省深圳市福田区深南大道100号", "订单详情"),
             PointsMallSteps.texts(row))
-        PointsMallSteps.loadMore(list.findViewById(R.id.sr_user_jifen_order))
+        // the second page first gets no answer within the app's 10 s: the rows shown stay, and the retry adds the page
+        val sr = list.findViewById<SmartRefreshLayout>(R.id.sr_user_jifen_order)
+        answersHeld { PointsMallSteps.loadMore(sr); waitFor(15_000) { sr.state == RefreshState.None } }
+        assertEquals(10, rv.adapter!!.itemCount)
+        PointsMallSteps.loadMore(sr)
         waitFor { rv.adapter!!.itemCount == 11 }
-        PointsMallSteps.loadMore(list.findViewById(R.id.sr_user_jifen_order))
+        PointsMallSteps.loadMore(sr)
         settle(1000)
         assertEquals(11, rv.adapter!!.itemCount)
         row.findViewById<View>(R.id.tv_user_jifenOrder_detail).performClick()

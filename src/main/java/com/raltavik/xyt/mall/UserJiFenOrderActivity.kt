@@ -103,10 +103,10 @@ class UserJiFenOrderActivity : BaseActivity() {
 
                 override fun callFailed() {
                     Log.d("kkk", "UserMallOrderDataSource().callFailed(...${userJiFenOrdersList.size}")
-                    // FAILED lets the guard above start a new request. Rows already shown are
-                    // dropped and the adapter is rebuilt empty.
+                    // FAILED lets the guard above start a new request for the same pageIndex. A
+                    // failed later page keeps the rows already shown, so the retry appends to them.
                     netWorkStatus = NetWorkStatus.FAILED
-                    userJiFenOrdersList.clear()
+                    if (pageIndex == 1) userJiFenOrdersList.clear()
                    runOnUiThread {
                        binding.srUserJifenOrder.finishLoadMore()
                        setUserOrders()
