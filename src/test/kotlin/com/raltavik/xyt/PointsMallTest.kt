@@ -15,6 +15,7 @@ import com.raltavik.xyt.mall.MeMallFragment
 import com.raltavik.xyt.mall.SuccessJiFenBuyActivity
 import com.raltavik.xyt.mall.UserJiFenOrderActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,6 +140,18 @@ class PointsMallTest {
         assertEquals(JiFenBuyActivity::class.java.name, next.component!!.className)
         assertEquals("52", next.getStringExtra(constData.instance.BUNDLE_KEY_GOODS_ID))
         assertEquals("1", next.getStringExtra(constData.instance.BUNDLE_KEY_GOODS_PERIOD))
+    }
+
+    @Test
+    fun aFailedPageKeepsTheGoodsShown() {
+        val mall = mall("13800000005")
+        val rv = mall.findViewById<RecyclerView>(R.id.rv_goods_jifen)
+        waitFor { rv.adapter?.itemCount == 10 }
+        val sr = mall.findViewById<SmartRefreshLayout>(R.id.sr_goods_jifen)
+        answersHeld { PointsMallSteps.loadMore(sr); waitFor(15_000) { sr.state == RefreshState.None } } // no answer within the app's 10 s: the page fails
+        assertEquals(10, rv.adapter!!.itemCount)
+        PointsMallSteps.loadMore(sr)
+        waitFor { rv.adapter!!.itemCount == 11 }
     }
 
     @Test

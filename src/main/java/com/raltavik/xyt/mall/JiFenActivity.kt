@@ -236,12 +236,13 @@ class JiFenActivity : BaseActivity() {
                         }
                     }
 
-                    // On failure the list is emptied and the adapter rebuilt. FAILED lets the next
-                    // load-more try again, and that result is treated as a first batch.
+                    // On failure the adapter is rebuilt; only a failed first page empties the list.
+                    // FAILED lets the next load-more try the same page again, and a later page is
+                    // appended to the rows kept.
                     override fun callFailed() {
                         Log.d("kkk", "GoodsDBDataSource().callFailed(...${goodsdbList.size}")
                         netWorkStatus = NetWorkStatus.FAILED
-                        goodsdbList.clear()
+                        if (pageIndex == 1) goodsdbList.clear()
                         runOnUiThread{
                             binding.srGoodsJifen.finishLoadMore()
                             setGoods()
