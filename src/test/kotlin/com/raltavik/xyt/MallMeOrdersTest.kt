@@ -13,6 +13,7 @@ import com.raltavik.xyt.mall.OrderMallPayActivity
 import com.raltavik.xyt.mall.UserJiFenOrderActivity
 import com.raltavik.xyt.mall.UserMallOrderActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -180,5 +181,37 @@ class MallMeOrdersTest {
             app.pause().stop().destroy()
         }
         settle() // the answer reaches a Me tab that has gone
+    }
+
+    @Test
+    fun listKeepsItsOrdersWhenALaterPageFails() {
+        login("13800000002")
+        repeat(11) { newOrder("13800000002", "108_1", 3) }
+        val all = mallPost("/member_api/getUserMallOrder.do", "13800000002", "order_type" to "all", "page" to 1, "pageSize" to 100)["userorders_list"] as List<*>
+        val list = mallOpen(UserMallOrderActivity::class.java)
+        waitUntil { rows(list).adapter?.itemCount == 10 }
+        val sr = list.findViewById<SmartRefreshLayout>(R.id.sr_user_mall_order_aumo)
+        answersHeld { PointsMallSteps.loadMore(sr); PointsMallSteps.waitFor(15_000) { sr.state == RefreshState.None } } // no answer within the app's 10 s: the page fails
+        assertEquals(10, rows(list).adapter?.itemCount)
+        PointsMallSteps.loadMore(sr)
+        waitUntil { rows(list).adapter?.itemCount == minOf(all.size, 20) }
+    }
+
+    @Test
+    fun anAnswerForATabLeftBehindIsDropped() {
+        login("13800000002")
+        newOrder("13800000002", "102_1", 3)
+        paidOrder("13800000002", "103_1", 0) // awaits an address, so it stays in its tab
+        val toSend = (mallPost("/member_api/getUserMallOrder.do", "13800000002", "order_type" to "send_0", "page" to 1, "pageSize" to 100)["userorders_list"] as List<*>).size
+        val list = mallOpen(UserMallOrderActivity::class.java)
+        waitUntil { rows(list).childCount > 0 }
+        answersHeld {
+            list.findViewById<View>(R.id.ll_user_mall_order_types_recharge_no).performClick()
+            list.findViewById<View>(R.id.ll_user_mall_order_types_send0).performClick()
+        }
+        waitUntil { rows(list).adapter?.itemCount == toSend }
+        settle() // the unpaid tab's answer lands too
+        assertEquals(toSend, rows(list).adapter?.itemCount)
+        assertTrue(statuses(list).none { it == "未付款" })
     }
 }

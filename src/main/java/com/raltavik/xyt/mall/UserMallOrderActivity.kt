@@ -162,12 +162,16 @@ class UserMallOrderActivity : BaseActivity() {
         // that reached COMPLETED.
         binding.srUserMallOrderAumo.setNoMoreData(false)
 
+        // An answer for a tab the user has since left is dropped, and the status stays with the
+        // request of the current tab.
+        val request_type = order_type
         UserMallOrdersDataSource(pageIndex,order_type,object :UserMallOrdersDataSource.callResponse{
             override fun call(list: ArrayList<UserMallOrderDetail>) {
                 Log.d("kkk","list:"+list)
+                if (request_type != order_type) return
                 netWorkStatus = NetWorkStatus.LOADED
                 // An empty list means this is the first page, after a start, a filter switch or a
-                // failure. This branch builds the adapter through setUserOrders, and the other
+                // failed first page. This branch builds the adapter through setUserOrders, and the other
                 // branch assumes it exists.
                 if (userOrdersList.size==0){
                     //第一次加载
@@ -211,10 +215,12 @@ class UserMallOrderActivity : BaseActivity() {
 
             override fun callFailed() {
                 Log.d("kkk","UserMallOrderDataSource().callFailed(..."+userOrdersList.size)
+                if (request_type != order_type) return
                 netWorkStatus = NetWorkStatus.FAILED
-                // Emptying the list makes the next attempt take the first-page branch. FAILED
-                // passes the check above, so load-more can retry.
-                userOrdersList.clear()
+                // Only a failed first page empties the list. A failed later page keeps the rows
+                // shown, so the retry of the same pageIndex is appended to them. FAILED passes the
+                // check above, so load-more can retry.
+                if (pageIndex == 1) userOrdersList.clear()
                 runOnUiThread {
                     binding.srUserMallOrderAumo.finishLoadMore() // 结束加载动画
                     setUserOrders()
