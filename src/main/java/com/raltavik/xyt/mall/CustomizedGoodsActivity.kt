@@ -125,14 +125,15 @@ class CustomizedGoodsActivity : BaseActivity() {
 
                 }
 
-                // Clears the shown items and sets FAILED, so the next trigger retries the same
-                // pageIndex.
+                // Sets FAILED, so the next trigger retries the same pageIndex. Only a failed first
+                // page clears the shown items; a later page is then appended to the rows kept.
                 override fun callFailed() {
                     Log.d("kkk", "GoodsMallDataSource().callFailed(..."+goodsList.size)
                     netWorkStatus = NetWorkStatus.FAILED
-                    goodsList.clear()
+                    if (pageIndex == 1) goodsList.clear()
                     runOnUiThread {
                         binding.srGoodsmallDingzhi.finishRefresh()
+                        binding.srGoodsmallDingzhi.finishLoadMore()
                         setGoods()
                     }
 
@@ -142,8 +143,13 @@ class CustomizedGoodsActivity : BaseActivity() {
         }else {
             // 正在加载或已全部加载完毕
             Log.d("kkk", "getGoodsData.NotOk.netWorkStatus:$netWorkStatus")
-            // Ends the pending load-more gesture so the footer does not stay spinning.
-            binding.srGoodsmallDingzhi.finishLoadMoreWithNoMoreData()
+            // Ends the pending load-more gesture so the footer does not stay spinning; only a
+            // COMPLETED list marks it as having no more data.
+            if (netWorkStatus == NetWorkStatus.COMPLETED) {
+                binding.srGoodsmallDingzhi.finishLoadMoreWithNoMoreData()
+            } else {
+                binding.srGoodsmallDingzhi.finishLoadMore()
+            }
         }
     }
 
