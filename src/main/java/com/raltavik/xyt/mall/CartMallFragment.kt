@@ -262,6 +262,7 @@ class CartMallFragment : BaseFragment() {
             g.choosed = if(b){1}else{0}
         }
         goodsMallCartAdapter.notifyDataSetChanged()
+        initOrderPriceAndScore()
     }
 
     //设置商品被选择的状态
