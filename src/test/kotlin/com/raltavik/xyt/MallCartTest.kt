@@ -39,7 +39,7 @@ class MallCartTest {
         }
         main = startApp()
         main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
-        waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.rv_cart_goods_mall)?.childCount == ids.size }
+        waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.rv_cart_goods_mall)?.let { it.adapter?.itemCount == ids.size && it.childCount > 0 } == true }
         settle() // the tab loads the cart twice (onCreateView and onResume): let the second answer land too
     }
 
@@ -181,5 +181,18 @@ class MallCartTest {
             app.pause().stop().destroy()
         }
         settle() // the answers reach a cart tab that has gone
+    }
+
+    @Test
+    fun j_aTickStaysWithItsGoodsWhileTheListScrolls() {
+        cartWith("101", "102", "103", "104", "105", "106", "107", "108")
+        val rv = cart.findViewById<RecyclerView>(R.id.rv_cart_goods_mall)
+        mallRow(cart, "纯棉休闲T恤").findViewById<CheckBox>(R.id.cb_agree_order).performClick()
+        rv.scrollBy(0, 10_000)
+        waitUntil { true }
+        rv.scrollBy(0, -10_000)
+        waitUntil { true }
+        assertEquals("¥59", text(R.id.tv_price_mc))
+        assertTrue(mallRow(cart, "纯棉休闲T恤").findViewById<CheckBox>(R.id.cb_agree_order).isChecked)
     }
 }

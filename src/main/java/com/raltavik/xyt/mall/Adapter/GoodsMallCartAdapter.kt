@@ -121,7 +121,9 @@ class GoodsMallCartAdapter (private val mContext: Context,
             listener.onAddBuyTimes(detail, 1)
         }
 
-        // Any non-zero choosed counts as checked.
+        // Any non-zero choosed counts as checked. The listener of the row's earlier item is
+        // cleared first, so setting the state does not report it for that item.
+        holder.itemView.findViewById<CheckBox>(R.id.cb_agree_order).setOnCheckedChangeListener(null)
         if(detail.choosed==0){
             holder.itemView.findViewById<CheckBox>(R.id.cb_agree_order).isChecked = false
         }else{
