@@ -21,7 +21,7 @@ class GoodsMallCategoryDataSource(var callResult: callResponse){
     fun load(){
         val map: HashMap<String,String> = HashMap()
         map["ID_BanBen"] = constData.instance.ID_BanBen
-        RequestManager().doPost(constData.instance.GOODSMALL_LIST,null,map)
+        RequestManager().doPost(constData.instance.CATEGORY_LIST_MALL,null,map)
             .execute(object : JsonCallback<GoodsCategoryData>(GoodsCategoryData::class.java) {
                 override fun succeed(call: Call, data: GoodsCategoryData) {
                     Log.d("kkk", "succeed:" + data.res_code+"|"+data)
