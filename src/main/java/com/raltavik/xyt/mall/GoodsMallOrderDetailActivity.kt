@@ -45,6 +45,13 @@ class GoodsMallOrderDetailActivity : BaseActivity() {
         initData()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the address web page, an order still without an address loads the list again,
+        // so an address added there can be picked.
+        if (mall_order_detail?.status_send == 0) getUserAddressDefault()
+    }
+
     fun initView() {
         id_mall_order = getStringFromBundle(constData.instance.BUNDLE_KEY_GOODS_MALL_ORDER_ID)
 
