@@ -95,7 +95,7 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
 
             var ifEmpty_sendDetail = true
             // Address views are filled only from the first sendDetail entry. When the list is null
-            // or empty, they are left untouched.
+            // or empty, they are emptied, so a reused row shows no earlier order's address.
             if(data.sendDetail != null && !data.sendDetail.isEmpty())
                 ifEmpty_sendDetail = false
             if(!ifEmpty_sendDetail){
@@ -104,6 +104,10 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
                 holder.itemView.findViewById<TextView>(R.id.tv_useraddress_phone_jf).text = sendDetail.mobile
                 val fulladdress = sendDetail.province + sendDetail.city + sendDetail.area + sendDetail.street
                 holder.itemView.findViewById<TextView>(R.id.tv_useraddress_full_jf).text = fulladdress
+            }else{
+                holder.itemView.findViewById<TextView>(R.id.tv_useraddress_name_jf).text = ""
+                holder.itemView.findViewById<TextView>(R.id.tv_useraddress_phone_jf).text = ""
+                holder.itemView.findViewById<TextView>(R.id.tv_useraddress_full_jf).text = ""
             }
 
             holder.itemView.findViewById<TextView>(R.id.tv_user_jifenOrder_detail).setOnClickListener {
