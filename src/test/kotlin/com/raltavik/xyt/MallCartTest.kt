@@ -168,6 +168,8 @@ class MallCartTest {
         main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<TextView>(R.id.tv_empty_or_on_login)?.text == "购物车是空的哦" }
         assertEquals(View.GONE, cart.findViewById<View>(R.id.rl_login_OKAnd_cart_full).visibility)
+        mallTap(cart, "去首页看看")
+        assertEquals(0, main.binding.viewpager2.currentItem)
     }
 
     @Test
@@ -175,7 +177,7 @@ class MallCartTest {
         mallLogin("13800000001")
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
-        answersHeld {
+        held("/main_api/app_login.do") {
             app.get().binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
             waitUntil { app.get().supportFragmentManager.findFragmentByTag("f2")?.view != null }
             app.pause().stop().destroy()

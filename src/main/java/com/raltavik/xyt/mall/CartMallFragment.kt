@@ -165,6 +165,7 @@ class CartMallFragment : BaseFragment() {
             binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
             binding.tvEmptyOrOnLogin.text = "购物车是空的哦"
             binding.tvGoHomeOrGoLogin.text = "去首页看看"
+            binding.tvGoHomeOrGoLogin.setOnClickListener { listener?.initFragment(0) }
         }else{
             binding.rlLoginOKAndCartFull.visibility = View.VISIBLE
             binding.rlEmptyOrNoLogin.visibility = View.GONE
@@ -215,6 +216,7 @@ class CartMallFragment : BaseFragment() {
             binding.rlEmptyOrNoLogin.visibility = View.VISIBLE
             binding.tvEmptyOrOnLogin.text = "购物车是空的哦"
             binding.tvGoHomeOrGoLogin.text = "去首页看看"
+            binding.tvGoHomeOrGoLogin.setOnClickListener { listener?.initFragment(0) }
         }
     }
 
