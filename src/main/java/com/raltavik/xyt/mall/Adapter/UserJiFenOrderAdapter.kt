@@ -33,12 +33,16 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
      */
     var IfEmpty = false
 
+    override fun getItemViewType(position: Int): Int {
+        return if(list.size == 0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         /**
-         * The layout is chosen from IfEmpty, not viewType, so the flag set in getItemCount decides
-         * which holder is built.
+         * The placeholder row has its own view type, so an order holder never stands in for it
+         * and the empty one is never bound as an order.
          */
-        if(IfEmpty) {
+        if(viewType == EMPTY_VIEW_TYPE) {
             val itemView: View = LayoutInflater.from(mContext).inflate(R.layout.item_user_jifen_order_empty, parent, false)
             return EmptyHolder(itemView)
         }else {
@@ -51,7 +55,7 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
     override fun getItemCount(): Int {
         var count: Int
         // An empty list reports one row so the empty layout appears. Setting IfEmpty here is what
-        // onCreateViewHolder and onBindViewHolder rely on.
+        // onBindViewHolder relies on.
         if(list.size ==0){
             IfEmpty = true
             count = 1
@@ -119,6 +123,7 @@ class UserJiFenOrderAdapter(private val mContext: Context, private var list: Lis
     companion object{
         const val NORMAL_VIEW_TYPE = 0 //普通ViewHolder
         const val FOOTER_VIEW_TYPE = 1 //脚布局
+        const val EMPTY_VIEW_TYPE = 2 //空布局
     }
 
     interface OnItemCLickListener {

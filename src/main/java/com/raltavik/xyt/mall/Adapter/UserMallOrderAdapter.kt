@@ -34,12 +34,17 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
      */
     var IfEmpty = false
 
+    override fun getItemViewType(position: Int): Int {
+        return if(list.size == 0) EMPTY_VIEW_TYPE else NORMAL_VIEW_TYPE
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Log.d("kkk", "onCreateViewHolder:"+IfEmpty)
         /**
-         * The layout is picked from IfEmpty, which getItemCount sets, not from viewType.
+         * The placeholder row has its own view type, so an order holder never stands in for it
+         * and the empty one is never bound as an order.
          */
-        if(IfEmpty) {
+        if(viewType == EMPTY_VIEW_TYPE) {
             val itemView: View = LayoutInflater.from(mContext).inflate(R.layout.item_user_order_empty, parent, false)
             return EmptyHolder(itemView)
         }else {
@@ -52,7 +57,7 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
     override fun getItemCount(): Int {
         var count: Int
         // An empty list still reports one row so the empty layout is shown. IfEmpty is updated
-        // here as a side effect that creation and binding read.
+        // here as a side effect that binding reads.
         if(list.size ==0){
             IfEmpty = true
             count = 1
@@ -128,6 +133,7 @@ class UserMallOrderAdapter(private val mContext: Context, private var list: List
     companion object{
         const val NORMAL_VIEW_TYPE = 0 //普通ViewHolder
         const val FOOTER_VIEW_TYPE = 1 //脚布局
+        const val EMPTY_VIEW_TYPE = 2 //空布局
     }
 
     interface OnItemCLickListener {
