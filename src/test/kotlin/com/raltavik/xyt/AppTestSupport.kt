@@ -43,9 +43,6 @@ fun settle(ms: Long = 1500) {
     waitUntil(ms + 5_000) { System.currentTimeMillis() > end }
 }
 
-/** Runs [steps] while the stand-in holds its answers back, as a slow network does; they go out when [steps] end. */
-fun <T> answersHeld(steps: () -> T): T = synchronized(Backend.stub) { steps() }
-
 /** What a login leaves on the phone (LoginActivity stores the answer's mobile and password under these keys). */
 fun rememberLogin(phone: String, password: String) {
     Backend.stub // before constData loads, so the app is pointed at the stand-in

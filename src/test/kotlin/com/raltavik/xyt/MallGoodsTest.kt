@@ -46,7 +46,7 @@ class MallGoodsTest {
         val list = root.findViewById<RecyclerView>(R.id.rv_goods_mall)
         mallTap(root.findViewById(R.id.rlGoodsMallType), "家用电器")
         waitUntil { titles(list) == listOf("小型空气炸锅", "电热水壶") }
-        answersHeld {
+        held("/main_api/goodsmall_list.do") {
             mallTap(root.findViewById(R.id.rlGoodsMallType), "超市百货")
             settle(300)
             assertEquals(listOf("暂无数据"), mallTexts(list))

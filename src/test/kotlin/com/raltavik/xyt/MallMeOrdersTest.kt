@@ -175,7 +175,7 @@ class MallMeOrdersTest {
         mallLogin("13800000001")
         val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
-        answersHeld {
+        held("/main_api/app_login.do") {
             app.get().binding.bottomNavigationView.findViewById<View>(R.id.menu4).performClick()
             waitUntil { app.get().supportFragmentManager.findFragmentByTag("f3")?.view != null }
             app.pause().stop().destroy()
@@ -191,7 +191,7 @@ class MallMeOrdersTest {
         val list = mallOpen(UserMallOrderActivity::class.java)
         waitUntil { rows(list).adapter?.itemCount == 10 }
         val sr = list.findViewById<SmartRefreshLayout>(R.id.sr_user_mall_order_aumo)
-        answersHeld { PointsMallSteps.loadMore(sr); PointsMallSteps.waitFor(15_000) { sr.state == RefreshState.None } } // no answer within the app's 10 s: the page fails
+        offline("/member_api/getUserMallOrder.do") { PointsMallSteps.loadMore(sr); PointsMallSteps.waitFor { sr.state == RefreshState.None } } // the page fails
         assertEquals(10, rows(list).adapter?.itemCount)
         PointsMallSteps.loadMore(sr)
         waitUntil { rows(list).adapter?.itemCount == minOf(all.size, 20) }
@@ -205,7 +205,7 @@ class MallMeOrdersTest {
         val toSend = (mallPost("/member_api/getUserMallOrder.do", "13800000002", "order_type" to "send_0", "page" to 1, "pageSize" to 100)["userorders_list"] as List<*>).size
         val list = mallOpen(UserMallOrderActivity::class.java)
         waitUntil { rows(list).childCount > 0 }
-        answersHeld {
+        held("/member_api/getUserMallOrder.do") {
             list.findViewById<View>(R.id.ll_user_mall_order_types_recharge_no).performClick()
             list.findViewById<View>(R.id.ll_user_mall_order_types_send0).performClick()
         }

@@ -148,7 +148,7 @@ class PointsMallTest {
         val rv = mall.findViewById<RecyclerView>(R.id.rv_goods_jifen)
         waitFor { rv.adapter?.itemCount == 10 }
         val sr = mall.findViewById<SmartRefreshLayout>(R.id.sr_goods_jifen)
-        answersHeld { PointsMallSteps.loadMore(sr); waitFor(15_000) { sr.state == RefreshState.None } } // no answer within the app's 10 s: the page fails
+        offline("/main_api/goods_list.do") { PointsMallSteps.loadMore(sr); waitFor { sr.state == RefreshState.None } } // the page fails
         assertEquals(10, rv.adapter!!.itemCount)
         PointsMallSteps.loadMore(sr)
         waitFor { rv.adapter!!.itemCount == 11 }

@@ -69,9 +69,9 @@ class PointsOrdersTest {
         // newest first, with the address it goes to; shipped by the stand-in 3 s after the exchange
         assertEquals(listOf("积分兑换 数据线", "300", "待收货", "张三(公司)", "13800000001", "广东省深圳市福田区深南大道100号", "订单详情"),
             PointsMallSteps.texts(row))
-        // the second page first gets no answer within the app's 10 s: the rows shown stay, and the retry adds the page
+        // the second page first fails: the rows shown stay, and the retry adds the page
         val sr = list.findViewById<SmartRefreshLayout>(R.id.sr_user_jifen_order)
-        answersHeld { PointsMallSteps.loadMore(sr); waitFor(15_000) { sr.state == RefreshState.None } }
+        offline("/member_api/recordsbuy.do") { PointsMallSteps.loadMore(sr); waitFor { sr.state == RefreshState.None } }
         assertEquals(10, rv.adapter!!.itemCount)
         PointsMallSteps.loadMore(sr)
         waitFor { rv.adapter!!.itemCount == 11 }
