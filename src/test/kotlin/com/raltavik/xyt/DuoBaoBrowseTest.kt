@@ -52,8 +52,10 @@ class DuoBaoBrowseTest {
         val rv = p.v<RecyclerView>(R.id.rv_goods_db)
         waitUntil { count(rv) == 10 }
         val categories = rows(p.v(R.id.rl_goods_DBCategorys))
-        categories[1].v<View>(R.id.tv_content).performClick()   // 时时彩区, and before its goods arrive:
-        categories[4].v<View>(R.id.tv_content).performClick()   // 手机数码
+        held("/main_api/goods_list.do") {
+            categories[1].v<View>(R.id.tv_content).performClick()   // 时时彩区, and before its goods arrive:
+            categories[4].v<View>(R.id.tv_content).performClick()   // 手机数码
+        }
         settle()
         assertEquals(goodsTitles("favorate", cat = 1), titles(rv, R.id.tv_goodstitle_db_gf))
     }

@@ -215,8 +215,10 @@ class DuoBaoHomeTest {
     fun aSortTappedWhileAnotherLoadsShowsOnlyItsOwnOrder() = with(DuoBaoKit) {
         val (_, home) = home()
         val rv = home.v<RecyclerView>(R.id.rv_goodslist_hf)
-        home.v<View>(R.id.tv_priceUp_hf).performClick()   // and before its goods arrive:
-        home.v<View>(R.id.tv_priceDown_hf).performClick()
+        held("/main_api/goods_list.do") {
+            home.v<View>(R.id.tv_priceUp_hf).performClick()   // and before its goods arrive:
+            home.v<View>(R.id.tv_priceDown_hf).performClick()
+        }
         settle()
         assertEquals(goodsTitles("totalpricedown"), titles(rv, R.id.tv_goodstitle_db_hf))
     }

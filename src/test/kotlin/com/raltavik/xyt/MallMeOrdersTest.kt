@@ -53,7 +53,7 @@ class MallMeOrdersTest {
     }
 
     private fun rows(a: UserMallOrderActivity) = a.findViewById<RecyclerView>(R.id.rv_user_mall_order_aumo)
-    private fun statuses(a: UserMallOrderActivity) = rows(a).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_user_mallorder_type_aumo).text.toString() } }
+    private fun statuses(a: UserMallOrderActivity) = rows(a).let { rv -> (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_user_mallorder_type_aumo)?.text?.toString() } } // order rows only, not the placeholder
 
     @Test
     fun a_meShowsTheLoginPanelOrTheProfile() {
@@ -122,7 +122,7 @@ class MallMeOrdersTest {
         list.findViewById<SmartRefreshLayout>(R.id.sr_user_mall_order_aumo).autoLoadMore()
         waitUntil { rows(list).adapter?.itemCount == all.size }
         list.findViewById<View>(R.id.ll_user_mall_order_types_recharge_no).performClick()
-        waitUntil { rows(list).childCount > 0 && statuses(list).all { it == "未付款" } }
+        waitUntil { statuses(list).let { it.isNotEmpty() && it.all { s -> s == "未付款" } } }
         mallDrainStarted()
         rows(list).getChildAt(0).findViewById<View>(R.id.tv_user_mallorder_toPay_aumo).performClick()
         val recharge = mallNextStarted()
