@@ -17,7 +17,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J23-J30. Runs in name order: the first test is the only one without a stored login.
@@ -41,6 +40,15 @@ class MallCartTest {
         main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.rv_cart_goods_mall)?.let { it.adapter?.itemCount == ids.size && it.childCount > 0 } == true }
         settle() // the tab loads the cart twice (onCreateView and onResume): let the second answer land too
+    }
+
+    /** A cart holding goods 101 as [phone], everything ticked, then 结算: the confirm screen it opens. */
+    private fun settleAll(phone: String): OrderMallConfirmActivity {
+        cartWith("101", phone = phone)
+        mallTap(cart, "全选")
+        mallDrainStarted()
+        mallTap(cart, "结算")
+        return mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted())
     }
 
     @Test
@@ -102,11 +110,7 @@ class MallCartTest {
 
     @Test
     fun e_confirmPicksAnAddressAndTheStandInCreatesTheOrder() {
-        cartWith("101")
-        mallTap(cart, "全选")
-        mallDrainStarted()
-        mallTap(cart, "结算")
-        val confirm = mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted())
+        val confirm = settleAll("13800000001")
         val screen = mallScreen(confirm)
         waitUntil { mallFind(screen, "广东省深圳市南山区科技园路1号") != null }
         assertEquals("张三", confirm.findViewById<TextView>(R.id.tv_useraddress_name_mo).text.toString())
@@ -144,11 +148,7 @@ class MallCartTest {
 
     @Test
     fun g_withoutADefaultAddressTheOrderGoesToTheAddressShown() {
-        cartWith("101", phone = "13800000002")
-        mallTap(cart, "全选")
-        mallDrainStarted()
-        mallTap(cart, "结算")
-        val confirm = mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted())
+        val confirm = settleAll("13800000002")
         val screen = mallScreen(confirm)
         waitUntil { mallFind(screen, "李强") != null }
         mallDrainStarted()
@@ -173,17 +173,7 @@ class MallCartTest {
     }
 
     @Test
-    fun i_leavingBeforeTheCartAnswersIsQuiet() {
-        mallLogin("13800000001")
-        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
-        held("/main_api/app_login.do") {
-            app.get().binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
-            waitUntil { app.get().supportFragmentManager.findFragmentByTag("f2")?.view != null }
-            app.pause().stop().destroy()
-        }
-        settle() // the answers reach a cart tab that has gone
-    }
+    fun i_leavingBeforeTheCartAnswersIsQuiet() = mallLeaveTabBeforeTheProfile("13800000001", R.id.menu3, "f2")
 
     @Test
     fun j_aTickStaysWithItsGoodsWhileTheListScrolls() {

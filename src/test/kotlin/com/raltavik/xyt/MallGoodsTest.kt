@@ -35,18 +35,7 @@ class MallGoodsTest {
         assertEquals("¥69", list.getChildAt(0).findViewById<TextView>(R.id.tv_price).text.toString())
         mallTap(root.findViewById(R.id.rv_goods_orderby), "价格↓")
         waitUntil { titles(list) == listOf("小型空气炸锅", "电热水壶") }
-    }
-
-    @Test
-    fun anotherCategoryShowsNoGoodsOfTheLastOneWhileItLoads() {
-        val main = startApp()
-        main.binding.bottomNavigationView.findViewById<View>(R.id.menu2).performClick()
-        waitUntil { main.supportFragmentManager.findFragmentByTag("f1")?.view != null }
-        val root = main.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
-        val list = root.findViewById<RecyclerView>(R.id.rv_goods_mall)
-        mallTap(root.findViewById(R.id.rlGoodsMallType), "家用电器")
-        waitUntil { titles(list) == listOf("小型空气炸锅", "电热水壶") }
-        held("/main_api/goodsmall_list.do") {
+        held("/main_api/goodsmall_list.do") { // while another category loads, no goods of this one stands in for the placeholder
             mallTap(root.findViewById(R.id.rlGoodsMallType), "超市百货")
             settle(300)
             assertEquals(listOf("暂无数据"), mallTexts(list))

@@ -105,6 +105,19 @@ fun mallLogin(phone: String) {
     rememberLogin(phone, mallPasswords[phone]!!)
 }
 
+/** Opens the mall tab [menu] (fragment [tag]) as [phone] and closes the app before its profile answer comes back. */
+fun mallLeaveTabBeforeTheProfile(phone: String, menu: Int, tag: String) {
+    mallLogin(phone)
+    val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+    settle()
+    held("/main_api/app_login.do") {
+        app.get().binding.bottomNavigationView.findViewById<View>(menu).performClick()
+        waitUntil { app.get().supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        app.pause().stop().destroy()
+    }
+    settle() // the answers reach a tab that has gone
+}
+
 val mallPasswords = mapOf("13800000001" to "123456", "13800000002" to "123456", "13800000005" to "123456")
 
 // ---- J9-J15

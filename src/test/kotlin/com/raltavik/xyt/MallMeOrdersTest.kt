@@ -20,7 +20,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J35-J41. Runs in name order: the first test starts without a stored login.
@@ -119,7 +118,10 @@ class MallMeOrdersTest {
         val all = mallPost("/member_api/getUserMallOrder.do", "13800000001", "order_type" to "all", "page" to 1, "pageSize" to 100)["userorders_list"] as List<*>
         val list = mallOpen(UserMallOrderActivity::class.java)
         waitUntil { rows(list).adapter?.itemCount == 10 }
-        list.findViewById<SmartRefreshLayout>(R.id.sr_user_mall_order_aumo).autoLoadMore()
+        val sr = list.findViewById<SmartRefreshLayout>(R.id.sr_user_mall_order_aumo)
+        offline("/member_api/getUserMallOrder.do") { PointsMallSteps.loadMore(sr); PointsMallSteps.waitFor { sr.state == RefreshState.None } } // a failed page keeps the orders shown
+        assertEquals(10, rows(list).adapter?.itemCount)
+        sr.autoLoadMore()
         waitUntil { rows(list).adapter?.itemCount == all.size }
         list.findViewById<View>(R.id.ll_user_mall_order_types_recharge_no).performClick()
         waitUntil { statuses(list).let { it.isNotEmpty() && it.all { s -> s == "未付款" } } }
@@ -171,31 +173,7 @@ class MallMeOrdersTest {
     }
 
     @Test
-    fun meLeftBeforeTheProfileAnswersIsQuiet() {
-        mallLogin("13800000001")
-        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
-        held("/main_api/app_login.do") {
-            app.get().binding.bottomNavigationView.findViewById<View>(R.id.menu4).performClick()
-            waitUntil { app.get().supportFragmentManager.findFragmentByTag("f3")?.view != null }
-            app.pause().stop().destroy()
-        }
-        settle() // the answer reaches a Me tab that has gone
-    }
-
-    @Test
-    fun listKeepsItsOrdersWhenALaterPageFails() {
-        login("13800000002")
-        repeat(11) { newOrder("13800000002", "108_1", 3) }
-        val all = mallPost("/member_api/getUserMallOrder.do", "13800000002", "order_type" to "all", "page" to 1, "pageSize" to 100)["userorders_list"] as List<*>
-        val list = mallOpen(UserMallOrderActivity::class.java)
-        waitUntil { rows(list).adapter?.itemCount == 10 }
-        val sr = list.findViewById<SmartRefreshLayout>(R.id.sr_user_mall_order_aumo)
-        offline("/member_api/getUserMallOrder.do") { PointsMallSteps.loadMore(sr); PointsMallSteps.waitFor { sr.state == RefreshState.None } } // the page fails
-        assertEquals(10, rows(list).adapter?.itemCount)
-        PointsMallSteps.loadMore(sr)
-        waitUntil { rows(list).adapter?.itemCount == minOf(all.size, 20) }
-    }
+    fun meLeftBeforeTheProfileAnswersIsQuiet() = mallLeaveTabBeforeTheProfile("13800000001", R.id.menu4, "f3")
 
     @Test
     fun anAnswerForATabLeftBehindIsDropped() {
