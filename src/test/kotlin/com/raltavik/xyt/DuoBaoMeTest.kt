@@ -151,7 +151,7 @@ class DuoBaoMeTest {
         val rv = orders.findViewById<RecyclerView>(R.id.rv_user_db_order_audo)
         waitUntil { frames(); (rv.adapter?.itemCount ?: 0) > 1 }
         tap(orders, "已揭晓")
-        waitUntil { frames(); row(rv, 0).findViewById<TextView>(R.id.tv_goods_title_iudo).text.toString() == rec["gtitle"].asString }
+        waitUntil { frames(); row(rv, 0).findViewById<TextView>(R.id.tv_goods_title_iudo)?.text?.toString() == rec["gtitle"].asString } // the tab's placeholder row shows first
         val link = { id: Int -> launched(orders) { row(rv, 0).findViewById<View>(id).performClick() } }
         val period = link(R.id.ll_user_dbOrder_goodsInfo_iudo)
         assertEquals(GoodsDBDetailActivity::class.java.name, period.component!!.className)
