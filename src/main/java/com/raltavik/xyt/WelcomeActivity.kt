@@ -199,6 +199,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     fun goToMainOrDB() {
+        if (isFinishing) return // the other timer, or the popup, already went on
         Log.d("kkk", "welcome Is_ShenHe:" + constData.instance.Is_ShenHe)
         gotoMainActivityThenKill(constData.instance.Url_wap_Home)
     }

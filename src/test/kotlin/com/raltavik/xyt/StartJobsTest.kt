@@ -1,6 +1,7 @@
 package com.raltavik.xyt
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.raltavik.xyt.VModels.CookieViewModel
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 /** J1, J2 and J5 (on the mall) against the stand-in in full (not review) mode. */
@@ -45,6 +47,19 @@ class StartJobsTest {
         val next = shadowOf(welcome).nextStartedActivity!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(constData.instance.Url_wap_Home, next.getStringExtra(constData.instance.BUNDLE_KEY_HREF))
+    }
+
+    @Test
+    fun aReviewAnswerLateByTwoSecondsStillOpensTheMainScreenOnce() {
+        lateinit var welcome: WelcomeActivity
+        held("/main_api/getShenHeState.do") {
+            welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800))
+        }
+        waitUntil { sp(constData.instance.SHARED_KEY_GET_SHENHE_IF_WITH_DEVICEINFO) == "1" }
+        idleFor(4) // the answer's 3 s timer comes due at 4.8 s, the launcher's own one at 5 s, before it is gone
+        assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity!!.component!!.className)
+        assertNull(shadowOf(welcome).nextStartedActivity)
     }
 
     @Test
