@@ -166,7 +166,7 @@ open class BaseFragment : Fragment() {
             //添加一级类目
             goodsCategoryList.add(GoodsCategory(100000, "推荐", 1))
             //定制专区
-            goodsCategoryList.add(GoodsCategory(100001, "定制专区", 0))
+            goodsCategoryList.add(GoodsCategory(constData.instance.CID_DingZhi, "定制专区", 0))
             goodsCategoryList.add(GoodsCategory(100002, "服装配饰", 0))
             goodsCategoryList.add(GoodsCategory(100003, "家居家纺", 0))
             goodsCategoryList.add(GoodsCategory(100004, "美妆各护", 0))
