@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
-import com.just.agentweb.JsInterfaceHolder
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.raltavik.xyt.VModels.CookieViewModel
@@ -83,8 +82,7 @@ class AgentWebActivity : BaseActivity() {
             .ready()
             .go(href)
         mAgentweb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
-        val jsInterFaceHolder: JsInterfaceHolder = mAgentweb.getJsInterfaceHolder()
-        (jsInterFaceHolder as JsInterfaceHolder).addJavaObject(
+        mAgentweb.getJsInterfaceHolder().addJavaObject(
             "android",
             AndroidInterface(mAgentweb, this)
         )
