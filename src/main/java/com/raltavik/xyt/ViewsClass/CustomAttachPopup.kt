@@ -35,31 +35,31 @@ class CustomAttachPopup (ctx: Context, layoutId: Int): AttachPopupView(ctx) {
         // Only one of the custom zone and the points draw entry is shown: is_ShenHe 0 shows the
         // draw, any other value shows the zone.
         if(constData.Is_ShenHe == 0){
-            this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).id).visibility = GONE
-            this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).id).visibility = VISIBLE
+            this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).visibility = GONE
+            this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).visibility = VISIBLE
         }
         else{
-            this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).id).visibility = VISIBLE
-            this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).id).visibility = GONE
+            this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).visibility = VISIBLE
+            this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).visibility = GONE
         }
-        this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_mallhome).id).setOnClickListener {
+        this.findViewById<LinearLayout>(R.id.ll_top_mallhome).setOnClickListener {
             Log.d("kkk","点击了商城")
             // Codes passed on: 0 mall, 1 points mall, 2 custom zone, 3 points draw.
             listener.onClick(0)
             // Every choice closes the popup after the listener runs.
             dismiss()
         }
-        this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_jifenhome).id).setOnClickListener {
+        this.findViewById<LinearLayout>(R.id.ll_top_jifenhome).setOnClickListener {
             Log.d("kkk","点击了积分商城")
             listener.onClick(1)
             dismiss()
         }
-        this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).id).setOnClickListener {
+        this.findViewById<LinearLayout>(R.id.ll_top_dingzhi).setOnClickListener {
             Log.d("kkk","点击了定制专区")
             listener.onClick(2)
             dismiss()
         }
-        this.findViewById<LinearLayout>(this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).id).setOnClickListener {
+        this.findViewById<LinearLayout>(R.id.ll_top_jifenduobao_pa).setOnClickListener {
             Log.d("kkk","点击了积分抽宝")
             listener.onClick(3)
             dismiss()

@@ -2,7 +2,6 @@ package com.raltavik.xyt.ViewsClass
 
 import android.content.Context
 import android.util.Log
-import android.view.View
 import android.widget.TextView
 
 import com.lxj.xpopup.animator.PopupAnimator
@@ -37,7 +36,7 @@ class CustomBottomChangePhotoPopup(ctx: Context, layoutId: Int): BottomPopupView
     /** 设置页面逻辑*/
     override fun initPopupContent() {
         super.initPopupContent()
-        this.findViewById<View>(findViewById<TextView>(R.id.tv_changePhoto_FromSys).id).setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_changePhoto_FromSys).setOnClickListener {
             Log.d("kkk","点击了系统头像")
             // Codes: 0 system avatar, 1 phone album, 2 close; each also dismisses the popup.
             listener.onClick(0)
@@ -45,12 +44,12 @@ class CustomBottomChangePhotoPopup(ctx: Context, layoutId: Int): BottomPopupView
             // showing.
             dismiss()
         }
-        this.findViewById<View>(findViewById<TextView>(R.id.tv_changePhoto_FromPhone).id).setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_changePhoto_FromPhone).setOnClickListener {
             Log.d("kkk","点击了手机相册")
             listener.onClick(1)
             dismiss()
         }
-        this.findViewById<View>(findViewById<TextView>(R.id.tv_bottomPopup_close).id).setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_bottomPopup_close).setOnClickListener {
             Log.d("kkk","点击了关闭")
             listener.onClick(2)
             dismiss()

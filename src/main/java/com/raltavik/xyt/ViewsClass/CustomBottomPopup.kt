@@ -2,7 +2,6 @@ package com.raltavik.xyt.ViewsClass
 
 import android.content.Context
 import android.util.Log
-import android.view.View
 import android.widget.TextView
 
 import com.lxj.xpopup.animator.PopupAnimator
@@ -31,7 +30,7 @@ class CustomBottomPopup(ctx: Context, layoutId: Int) : BottomPopupView(ctx) {
     override fun initPopupContent() {
         super.initPopupContent()
         // Close only dismisses the popup; no listener is called, so none has to be set.
-        this.findViewById<View>(findViewById<TextView>(R.id.tv_bottomPopup_close).id).setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_bottomPopup_close).setOnClickListener {
             Log.d("kkk","点击了关闭")
             dismiss()
         }

@@ -39,9 +39,9 @@ class CustomCenterMemberPrizeDetailPopup(
 
     override fun initPopupContent() {
         super.initPopupContent()
-        val tx_title = findViewById<TextView>(findViewById<TextView>(R.id.tv_goodstitle_user_wins_pcmpd).id)
+        val tx_title = findViewById<TextView>(R.id.tv_goodstitle_user_wins_pcmpd)
         tx_title.setText(goodsTitle)
-        val iv_goods = findViewById<ImageView>(findViewById<ImageView>(R.id.iv_goodsimg_user_wins_pcmpd).id)
+        val iv_goods = findViewById<ImageView>(R.id.iv_goodsimg_user_wins_pcmpd)
         // The default picture shows while loading and also stays if the load fails.
         Glide.with(mContext).load(goodsImg)
             .placeholder(R.mipmap.account_pic_default)

@@ -31,19 +31,19 @@ class CustomCenterNewUserPopup(
     override fun initPopupContent() {
         super.initPopupContent()
 
-        val iv_Lottery = findViewById<ImageView>(findViewById<ImageView>(R.id.iv_lottery_gif_pcnug).id)
+        val iv_Lottery = findViewById<ImageView>(R.id.iv_lottery_gif_pcnug)
         iv_Lottery.setImageResource(R.drawable.lottery_anim)
         // The cast throws unless lottery_anim is an animation-list drawable. The same holds for
         // coin_anim below.
         mAnimLottery = iv_Lottery.drawable as AnimationDrawable
         mAnimLottery!!.start()
 
-        val iv_Coin = findViewById<ImageView>(findViewById<ImageView>(R.id.iv_coin_gif_pcnug).id)
+        val iv_Coin = findViewById<ImageView>(R.id.iv_coin_gif_pcnug)
         iv_Coin.setImageResource(R.drawable.coin_anim)
         mAnimCoin = iv_Coin.drawable as AnimationDrawable
         mAnimCoin!!.start()
 
-        val tv_Login: TextView = findViewById(findViewById<TextView>(R.id.tv_login_pcnug).id)
+        val tv_Login: TextView = findViewById(R.id.tv_login_pcnug)
         // Login and register call the same callback, and both stop the animations before the popup
         // goes away.
         tv_Login.setOnClickListener {
@@ -51,14 +51,14 @@ class CustomCenterNewUserPopup(
             closeAnim()
             dismiss()
         }
-        val tv_register: TextView = findViewById(findViewById<TextView>(R.id.tv_register_pcnug).id)
+        val tv_register: TextView = findViewById(R.id.tv_register_pcnug)
         tv_register.setOnClickListener {
             listener!!.onLoginOrRegister()
             closeAnim()
             dismiss()
         }
 
-        val iv_close = findViewById<ImageView>(findViewById<ImageView>(R.id.iv_close_pcnug).id)
+        val iv_close = findViewById<ImageView>(R.id.iv_close_pcnug)
         iv_close.setOnClickListener {
             closeAnim()
             dismiss()

@@ -45,14 +45,14 @@ class CustomCenterPopup(
             }
             Glide.with(mContext).load(imgurl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(findViewById<ImageView>(findViewById<ImageView>(R.id.iv_img_choosed).id))
+                .into(findViewById<ImageView>(R.id.iv_img_choosed))
         }
-        val tv_close: TextView = findViewById(findViewById<TextView>(R.id.tv_bottomPopup_close).id)
+        val tv_close: TextView = findViewById(R.id.tv_bottomPopup_close)
         tv_close.setOnClickListener {
             listener!!.onClick(0)
             dismiss()
         }
-        val tv_confirm= findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_confirm).id)
+        val tv_confirm= findViewById<TextView>(R.id.tv_bottomPopup_confirm)
         tv_confirm.setOnClickListener {
             listener!!.onClick(1)
             dismiss()

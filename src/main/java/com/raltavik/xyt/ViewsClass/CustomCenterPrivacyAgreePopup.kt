@@ -34,38 +34,38 @@ class CustomCenterPrivacyAgreePopup(
     override fun initPopupContent() {
         super.initPopupContent()
 
-      val tv_bottomPopup_confirm_ok = findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_confirm_ok).id)
+      val tv_bottomPopup_confirm_ok = findViewById<TextView>(R.id.tv_bottomPopup_confirm_ok)
         tv_bottomPopup_confirm_ok.setOnClickListener {
             listener.onConfrimOK()
             dismiss()
         }
-        val tv_bottomPopup_confirm_no = findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_confirm_no).id)
+        val tv_bottomPopup_confirm_no = findViewById<TextView>(R.id.tv_bottomPopup_confirm_no)
         tv_bottomPopup_confirm_no.setOnClickListener {
             listener.onConfrimNo()
             dismiss()
         }
-        val ll_yhysxy = findViewById<LinearLayout>(findViewById<LinearLayout>(R.id.ll_yhysxy_pccp).id)
-        val tv_yhysxy = findViewById<TextView>(findViewById<TextView>(R.id.tv_yhysxy_pccp).id)
+        val ll_yhysxy = findViewById<LinearLayout>(R.id.ll_yhysxy_pccp)
+        val tv_yhysxy = findViewById<TextView>(R.id.tv_yhysxy_pccp)
         // Opening the privacy text shows its inline panel and reports onClickPrivacy. The popup
         // stays open.
         tv_yhysxy.setOnClickListener {
             ll_yhysxy.visibility = View.VISIBLE
             listener.onClickPrivacy()
         }
-        val tv_bottomPopup_agree_ysxy = findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_agree_ysxy).id)
+        val tv_bottomPopup_agree_ysxy = findViewById<TextView>(R.id.tv_bottomPopup_agree_ysxy)
         // Agreeing inside the panel only hides that panel. Consent still needs the OK button.
         tv_bottomPopup_agree_ysxy.setOnClickListener {
             ll_yhysxy.visibility = View.GONE
         }
-        val ll_yhfwxy = findViewById<LinearLayout>(findViewById<LinearLayout>(R.id.ll_yhfwxy_pccp).id)
-        val tv_yhfwxy = findViewById<TextView>(findViewById<TextView>(R.id.tv_yhfwxy_pccp).id)
+        val ll_yhfwxy = findViewById<LinearLayout>(R.id.ll_yhfwxy_pccp)
+        val tv_yhfwxy = findViewById<TextView>(R.id.tv_yhfwxy_pccp)
         // The service terms link also calls onClickPrivacy, so the listener cannot tell which text
         // was opened.
         tv_yhfwxy.setOnClickListener {
             ll_yhfwxy.visibility = View.VISIBLE
             listener.onClickPrivacy()
         }
-        val tv_bottomPopup_agree_fwxy = findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_agree_fwxy).id)
+        val tv_bottomPopup_agree_fwxy = findViewById<TextView>(R.id.tv_bottomPopup_agree_fwxy)
         tv_bottomPopup_agree_fwxy.setOnClickListener {
             ll_yhfwxy.visibility = View.GONE
         }

@@ -36,19 +36,19 @@ class CustomCenterUpdatePopup(
     override fun initPopupContent() {
         super.initPopupContent()
 
-        val tv_udpatetitle: TextView = findViewById(findViewById<TextView>(R.id.tv_update_title_pcau).id)
+        val tv_udpatetitle: TextView = findViewById(R.id.tv_update_title_pcau)
         tv_udpatetitle.setText(title)
-        val tv_udpateInfo= findViewById<TextView>(findViewById<TextView>(R.id.tv_update_info_pcau).id)
+        val tv_udpateInfo= findViewById<TextView>(R.id.tv_update_info_pcau)
         tv_udpateInfo.setText(updateMsg)
 
-        val tv_confirm_ok= findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_confirm_ok_pcau).id)
+        val tv_confirm_ok= findViewById<TextView>(R.id.tv_bottomPopup_confirm_ok_pcau)
         // Each button reports its choice before dismissing, so neither path leaves the popup open.
         tv_confirm_ok.setOnClickListener {
             listener!!.doUpdateNow()
             dismiss()
         }
 
-        val tv_confirm_no= findViewById<TextView>(findViewById<TextView>(R.id.tv_bottomPopup_confirm_no_pcau).id)
+        val tv_confirm_no= findViewById<TextView>(R.id.tv_bottomPopup_confirm_no_pcau)
         tv_confirm_no.setOnClickListener {
             listener!!.doUpdateLater()
             dismiss()
