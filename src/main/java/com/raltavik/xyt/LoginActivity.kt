@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.raltavik.xyt.comFun.SharedPreferencesUtil
@@ -100,7 +99,7 @@ class LoginActivity : BaseActivity() {
         }
 
         activityLoginBinding.tvRegister.setOnClickListener { startActivity(Intent(applicationContext, RegisterActivity::class.java)) }
-        activityLoginBinding.tvGetCode.findViewById<TextView>(R.id.tv_get_code).setOnClickListener {//发送验证码按钮
+        activityLoginBinding.tvGetCode.setOnClickListener {//发送验证码按钮
             getEditTextInfo()
             if (!activityLoginBinding.cbReadStatus.isChecked) {
                 ToastShowLong("请先阅读并同意用户和隐私协议")

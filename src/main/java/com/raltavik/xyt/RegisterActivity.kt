@@ -3,9 +3,6 @@ package com.raltavik.xyt
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
-import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -54,9 +51,9 @@ class RegisterActivity : BaseActivity() {
     private fun initView() {
         binding.ivBack.setOnClickListener { finish() } //返回键
         binding.ivHome.setOnClickListener { finish() } //home键
-        binding.ivVcode.findViewById<ImageView>(R.id.iv_vcode)
+        binding.ivVcode
             .setOnClickListener { getVcode() } //点击后刷新图片验证码
-        binding.tvGetcode.findViewById<TextView>(R.id.tv_getcode).setOnClickListener { //发送请求：获取短信验证码
+        binding.tvGetcode.setOnClickListener { //发送请求：获取短信验证码
             getEditTextInfo() //获取文本框字符串
             if (!binding.cbAggree.isChecked)
             {
@@ -90,7 +87,7 @@ class RegisterActivity : BaseActivity() {
             }
 
         }
-        binding.tvRegister.findViewById<TextView>(R.id.tv_register).setOnClickListener { //发送请求：注册
+        binding.tvRegister.setOnClickListener { //发送请求：注册
             getEditTextInfo() //获取文本框字符串
             if (!binding.cbAggree.isChecked)
             {
@@ -154,13 +151,13 @@ class RegisterActivity : BaseActivity() {
     //获取文本框中输入信息
     private fun getEditTextInfo() {
         phone =
-            binding.etPhone.findViewById<EditText>(R.id.et_phone).text.toString() //获取输入的手机号码
+            binding.etPhone.text.toString() //获取输入的手机号码
         password =
-            binding.etPassword.findViewById<EditText>(R.id.et_password).text.toString() //获取输入的密码
+            binding.etPassword.text.toString() //获取输入的密码
         imgCode =
-            binding.etImagecode.findViewById<EditText>(R.id.et_imagecode).text.toString() //获取输入的图片验证码
+            binding.etImagecode.text.toString() //获取输入的图片验证码
         smsCode =
-            binding.etPhonecode.findViewById<EditText>(R.id.et_phonecode).text.toString() //获取输入的短信验证码
+            binding.etPhonecode.text.toString() //获取输入的短信验证码
     }
 
     private fun doReg() {
@@ -203,7 +200,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun getSMSCode() {
-        binding.tvGetcode.findViewById<TextView>(R.id.tv_getcode).setClickable(false)
+        binding.tvGetcode.setClickable(false)
         val header: HashMap<String, String> = HashMap()
         header["key"] = "value"
         val params: HashMap<String, String> = HashMap()
@@ -224,7 +221,7 @@ class RegisterActivity : BaseActivity() {
                         Log.d("kkk", data.res_msg)
                         getVcode()
                         ToastShowWithLifecycle(data.res_msg)
-                        runOnUiThread { binding.tvGetcode.findViewById<TextView>(R.id.tv_getcode).setClickable(true) }
+                        runOnUiThread { binding.tvGetcode.setClickable(true) }
                     }
                 }
 
@@ -300,14 +297,14 @@ class RegisterActivity : BaseActivity() {
                                     vCode = nscode
                                     Log.d("kkk", "nscode:$nscode")
                                     val bitmap: Bitmap = CreateVCodeUtils.getInstance().createBitmap(vCode.toString())
-                                    binding.ivVcode.findViewById<ImageView>(R.id.iv_vcode).setImageBitmap(bitmap)
+                                    binding.ivVcode.setImageBitmap(bitmap)
                                 }
                             }
                         }
                         override fun failed(call: Call?, e: Exception) {
                             Log.d("kkk", "error")
                             val bitmap: Bitmap = CreateVCodeUtils.getInstance().createBitmap("点击刷新")
-                            binding.ivVcode.findViewById<ImageView>(R.id.iv_vcode).setImageBitmap(bitmap)
+                            binding.ivVcode.setImageBitmap(bitmap)
                         }
                     })
     }
