@@ -210,7 +210,7 @@ open class BaseActivity : AppCompatActivity() {
     fun getPhoneDeviceInfos(mContext: Context):String {
         var deviceInfo =""
         try {
-            deviceInfo = (androidID+"|"+deviceModel+"|"+deviceHost+"|"+deviceId_2+"|"+deviceSDK
+            deviceInfo = (androidID+"|"+deviceModel+"|"+deviceHost+"|"+deviceBuildId+"|"+deviceSDK
                     +"|"+ deviceAndroidVersion+"|"+ deviceDefaultLanguage+"|"+ (getTotalMemorySize(mContext))
                     +"|"+ getinternalStorageSize()+"|"+(getScreenWidth(mContext))+"|"+(getScreenHeight(mContext)))
         }catch (e: Exception) { }
@@ -244,7 +244,7 @@ open class BaseActivity : AppCompatActivity() {
             return Build.HOST
         }
 
-    val deviceId_2: String
+    val deviceBuildId: String
         get() {
             return Build.ID
         }
