@@ -257,17 +257,17 @@ class LoginActivity : BaseActivity() {
     private fun getSMSCode() {
         activityLoginBinding.tvGetCode.isClickable = false
         //请求头数据
-        val map1: HashMap<String, String> = HashMap()
-        map1.put("key", "value")
+        val header: HashMap<String, String> = HashMap()
+        header.put("key", "value")
         //提交数据
-        val map3: HashMap<String, String> = HashMap()
-        map3.put("mobile", phone)
-        map3.put("password", password)
-        map3.put("validCode", nscode.toString())
-        map3.put("action", "loginRegBySMS")
+        val params: HashMap<String, String> = HashMap()
+        params.put("mobile", phone)
+        params.put("password", password)
+        params.put("validCode", nscode.toString())
+        params.put("action", "loginRegBySMS")
 
 
-        RequestManager().doPost(constData.instance.url_getPhoneCode, map1, map3)
+        RequestManager().doPost(constData.instance.url_getPhoneCode, header, params)
             .execute(object : JsonCallback<BaseData>(BaseData::class.java) {
                 override fun succeed(call: Call, data: BaseData) {
                     Log.d("kkk", "success:${data.res_code}|${data.res_msg}")
@@ -337,14 +337,14 @@ class LoginActivity : BaseActivity() {
      */
     private fun getVcode() {
         //请求头数据
-        val map1: HashMap<String, String> = HashMap()
-        map1.put("key", "value")
+        val header: HashMap<String, String> = HashMap()
+        header.put("key", "value")
         //提交数据
-        val map3: HashMap<String, String> = HashMap()
-        map3.put("key", "value")
+        val params: HashMap<String, String> = HashMap()
+        params.put("key", "value")
 
 
-        RequestManager().doPost(constData.instance.url_vCode, map1, map3)
+        RequestManager().doPost(constData.instance.url_vCode, header, params)
             .execute(object : JsonCallback<BaseData>(BaseData::class.java) {
                 override fun succeed(call: Call, data: BaseData) {
                     Log.d("kkk", "success")
