@@ -38,10 +38,10 @@ class WelcomeActivity : BaseActivity() {
         constData.instance.SYS_NoticeSet =
             SharedPreferencesUtil().getString(constData.instance.SYS_KEY_NoticeSet, applicationContext)
 
-        val AGREE_PRICY =
+        val shenHeWithDeviceInfo =
             SharedPreferencesUtil().getString(constData.instance.SHARED_KEY_GET_SHENHE_IF_WITH_DEVICEINFO, this)
-        Log.d("kkk", "getShenHeParamsIfWithDeviceInfo:" + AGREE_PRICY)
-        if (AGREE_PRICY == "1") {
+        Log.d("kkk", "getShenHeParamsIfWithDeviceInfo:" + shenHeWithDeviceInfo)
+        if (shenHeWithDeviceInfo == "1") {
             getShenHeWithDeviceInfos()
             CountDownDelay()
         } else {
