@@ -335,18 +335,18 @@ open class BaseFragment : Fragment() {
     }
 
     fun getMemory() {
-        var totalMb: Long = 0
-        var freeMb: Long = 0
+        var totalMemory: Long = 0
+        var maxMemory: Long = 0
         try {
             val runtime = Runtime.getRuntime()
-            // freeMb holds the heap limit and totalMb the heap currently reserved. Both are in
+            // maxMemory holds the heap limit and totalMemory the heap currently reserved. Both are in
             // bytes and are logged as "max|total".
-            freeMb = runtime.maxMemory() //获取最大内存
-            totalMb = runtime.totalMemory() //获取已分配内存
+            maxMemory = runtime.maxMemory() //获取最大内存
+            totalMemory = runtime.totalMemory() //获取已分配内存
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Log.d("kkk", "$freeMb|$totalMb")
+        Log.d("kkk", "$maxMemory|$totalMemory")
     }
 
     /**
