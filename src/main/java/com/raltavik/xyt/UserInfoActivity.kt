@@ -168,16 +168,16 @@ class UserInfoActivity : BaseActivity() {
         binding.tvUseridMm.setText(data.mid.toString())
         binding.tvUsernameMm.setText(data.nickname)
         //手机号码
-        var mobile0 = data.mobile
-        if (mobile0.length == 11) {
+        var mobile = data.mobile
+        if (mobile.length == 11) {
             try {
-                mobile0 =
-                    mobile0.substring(0, 3) + "****" + mobile0.substring(7, 11)
+                mobile =
+                    mobile.substring(0, 3) + "****" + mobile.substring(7, 11)
             } catch (e: Exception) {
 
             }
         }
-        binding.tvUserphoneMm.setText(mobile0)
+        binding.tvUserphoneMm.setText(mobile)
     }
 
 
