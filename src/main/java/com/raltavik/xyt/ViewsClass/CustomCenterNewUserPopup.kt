@@ -47,13 +47,13 @@ class CustomCenterNewUserPopup(
         // Login and register call the same callback, and both stop the animations before the popup
         // goes away.
         tv_Login.setOnClickListener {
-            listener!!.onLoginOrRegister()
+            listener.onLoginOrRegister()
             closeAnim()
             dismiss()
         }
         val tv_register: TextView = findViewById(R.id.tv_register_pcnug)
         tv_register.setOnClickListener {
-            listener!!.onLoginOrRegister()
+            listener.onLoginOrRegister()
             closeAnim()
             dismiss()
         }

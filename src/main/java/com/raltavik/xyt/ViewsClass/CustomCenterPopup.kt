@@ -49,12 +49,12 @@ class CustomCenterPopup(
         }
         val tv_close: TextView = findViewById(R.id.tv_bottomPopup_close)
         tv_close.setOnClickListener {
-            listener!!.onClick(0)
+            listener.onClick(0)
             dismiss()
         }
         val tv_confirm= findViewById<TextView>(R.id.tv_bottomPopup_confirm)
         tv_confirm.setOnClickListener {
-            listener!!.onClick(1)
+            listener.onClick(1)
             dismiss()
         }
 

@@ -44,13 +44,13 @@ class CustomCenterUpdatePopup(
         val tv_confirm_ok= findViewById<TextView>(R.id.tv_bottomPopup_confirm_ok_pcau)
         // Each button reports its choice before dismissing, so neither path leaves the popup open.
         tv_confirm_ok.setOnClickListener {
-            listener!!.doUpdateNow()
+            listener.doUpdateNow()
             dismiss()
         }
 
         val tv_confirm_no= findViewById<TextView>(R.id.tv_bottomPopup_confirm_no_pcau)
         tv_confirm_no.setOnClickListener {
-            listener!!.doUpdateLater()
+            listener.doUpdateLater()
             dismiss()
         }
 
