@@ -62,15 +62,15 @@ public final class ActivitySuccessJiFenBuyBinding implements ViewBinding {
             // id is set before each lookup so the exception below names the first view that was
             // not found.
             id = R.id.tv_countdown_success_sjfba;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_countdown_success_sjfba);
-            if (textView != null) {
+            TextView tvCountdownSuccessSjfba = ViewBindings.findChildViewById(rootView, R.id.tv_countdown_success_sjfba);
+            if (tvCountdownSuccessSjfba != null) {
                 id = R.id.tv_goto_jifen_order_sjfba;
-                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_goto_jifen_order_sjfba);
-                if (textView3 != null) {
+                TextView tvGotoJifenOrderSjfba = ViewBindings.findChildViewById(rootView, R.id.tv_goto_jifen_order_sjfba);
+                if (tvGotoJifenOrderSjfba != null) {
                     id = R.id.tv_goto_jifen_sjfba;
-                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_goto_jifen_sjfba);
-                    if (textView4 != null)
-                        return new ActivitySuccessJiFenBuyBinding((LinearLayout) rootView, textView, textView3, textView4);
+                    TextView tvGotoJifenSjfba = ViewBindings.findChildViewById(rootView, R.id.tv_goto_jifen_sjfba);
+                    if (tvGotoJifenSjfba != null)
+                        return new ActivitySuccessJiFenBuyBinding((LinearLayout) rootView, tvCountdownSuccessSjfba, tvGotoJifenOrderSjfba, tvGotoJifenSjfba);
                     break missingId;
                 }
 

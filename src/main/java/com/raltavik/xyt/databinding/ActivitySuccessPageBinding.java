@@ -62,15 +62,15 @@ public final class ActivitySuccessPageBinding implements ViewBinding {
             // Each id assignment precedes its lookup, so a failure reports exactly the view that
             // was missing.
             id = R.id.tv_countdown_success_spa;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_countdown_success_spa);
-            if (textView != null) {
+            TextView tvCountdownSuccessSpa = ViewBindings.findChildViewById(rootView, R.id.tv_countdown_success_spa);
+            if (tvCountdownSuccessSpa != null) {
                 id = R.id.tv_goto_db_home_spa;
-                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_goto_db_home_spa);
-                if (textView3 != null) {
+                TextView tvGotoDbHomeSpa = ViewBindings.findChildViewById(rootView, R.id.tv_goto_db_home_spa);
+                if (tvGotoDbHomeSpa != null) {
                     id = R.id.tv_goto_db_order_spa;
-                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_goto_db_order_spa);
-                    if (textView4 != null)
-                        return new ActivitySuccessPageBinding((LinearLayout) rootView, textView, textView3, textView4);
+                    TextView tvGotoDbOrderSpa = ViewBindings.findChildViewById(rootView, R.id.tv_goto_db_order_spa);
+                    if (tvGotoDbOrderSpa != null)
+                        return new ActivitySuccessPageBinding((LinearLayout) rootView, tvCountdownSuccessSpa, tvGotoDbHomeSpa, tvGotoDbOrderSpa);
                     break missingId;
                 }
 

@@ -94,48 +94,48 @@ public final class ActivityUserDbordersBinding implements ViewBinding {
             // If several views are absent, only the first in this order is reported. Removing that
             // one cause may then expose the next missing view on a later run.
             id = R.id.iv_back_audbo;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_back_audbo);
-            if (imageView != null) {
+            ImageView ivBackAudbo = ViewBindings.findChildViewById(rootView, R.id.iv_back_audbo);
+            if (ivBackAudbo != null) {
                 // The three status groups are each checked in full: LinearLayout, then TextView,
                 // then View. A layout that drops any index, such as status3, fails to bind.
                 id = R.id.ll_user_DBOrder_status1;
-                LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, R.id.ll_user_DBOrder_status1);
-                if (linearLayout1 != null) {
+                LinearLayout llUserDBOrderStatus1 = ViewBindings.findChildViewById(rootView, R.id.ll_user_DBOrder_status1);
+                if (llUserDBOrderStatus1 != null) {
                     id = R.id.ll_user_DBOrder_status2;
-                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.ll_user_DBOrder_status2);
-                    if (linearLayout2 != null) {
+                    LinearLayout llUserDBOrderStatus2 = ViewBindings.findChildViewById(rootView, R.id.ll_user_DBOrder_status2);
+                    if (llUserDBOrderStatus2 != null) {
                         id = R.id.ll_user_DBOrder_status3;
-                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.ll_user_DBOrder_status3);
-                        if (linearLayout3 != null) {
+                        LinearLayout llUserDBOrderStatus3 = ViewBindings.findChildViewById(rootView, R.id.ll_user_DBOrder_status3);
+                        if (llUserDBOrderStatus3 != null) {
                             // findChildViewById searches rootView's descendants by id. A view that
                             // exists only in a different layout file is not found here.
                             id = R.id.rv_user_db_order_audo;
-                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.rv_user_db_order_audo);
-                            if (recyclerView2 != null) {
+                            RecyclerView rvUserDbOrderAudo = ViewBindings.findChildViewById(rootView, R.id.rv_user_db_order_audo);
+                            if (rvUserDbOrderAudo != null) {
                                 id = R.id.sr_user_db_order_audo;
-                                SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.sr_user_db_order_audo);
-                                if (smartRefreshLayout != null) {
+                                SmartRefreshLayout srUserDbOrderAudo = ViewBindings.findChildViewById(rootView, R.id.sr_user_db_order_audo);
+                                if (srUserDbOrderAudo != null) {
                                     id = R.id.tv_user_DBOrder_status1;
-                                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_user_DBOrder_status1);
-                                    if (textView2 != null) {
+                                    TextView tvUserDBOrderStatus1 = ViewBindings.findChildViewById(rootView, R.id.tv_user_DBOrder_status1);
+                                    if (tvUserDBOrderStatus1 != null) {
                                         id = R.id.tv_user_DBOrder_status2;
-                                        TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_user_DBOrder_status2);
-                                        if (textView3 != null) {
+                                        TextView tvUserDBOrderStatus2 = ViewBindings.findChildViewById(rootView, R.id.tv_user_DBOrder_status2);
+                                        if (tvUserDBOrderStatus2 != null) {
                                             id = R.id.tv_user_DBOrder_status3;
-                                            TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_user_DBOrder_status3);
-                                            if (textView4 != null) {
+                                            TextView tvUserDBOrderStatus3 = ViewBindings.findChildViewById(rootView, R.id.tv_user_DBOrder_status3);
+                                            if (tvUserDBOrderStatus3 != null) {
                                                 id = R.id.v_user_DBOrder_status1;
-                                                View view1 = ViewBindings.findChildViewById(rootView, R.id.v_user_DBOrder_status1);
-                                                if (view1 != null) {
+                                                View vUserDBOrderStatus1 = ViewBindings.findChildViewById(rootView, R.id.v_user_DBOrder_status1);
+                                                if (vUserDBOrderStatus1 != null) {
                                                     id = R.id.v_user_DBOrder_status2;
-                                                    View view2 = ViewBindings.findChildViewById(rootView, R.id.v_user_DBOrder_status2);
-                                                    if (view2 != null) {
+                                                    View vUserDBOrderStatus2 = ViewBindings.findChildViewById(rootView, R.id.v_user_DBOrder_status2);
+                                                    if (vUserDBOrderStatus2 != null) {
                                                         id = R.id.v_user_DBOrder_status3;
-                                                        View view3 = ViewBindings.findChildViewById(rootView, R.id.v_user_DBOrder_status3);
+                                                        View vUserDBOrderStatus3 = ViewBindings.findChildViewById(rootView, R.id.v_user_DBOrder_status3);
                                                         // rootView must be a LinearLayout for this cast,
                                                         // matching getRoot's return type.
-                                                        if (view3 != null)
-                                                            return new ActivityUserDbordersBinding((LinearLayout) rootView, imageView, linearLayout1, linearLayout2, linearLayout3, recyclerView2, smartRefreshLayout, textView2, textView3, textView4, view1, view2, view3);
+                                                        if (vUserDBOrderStatus3 != null)
+                                                            return new ActivityUserDbordersBinding((LinearLayout) rootView, ivBackAudbo, llUserDBOrderStatus1, llUserDBOrderStatus2, llUserDBOrderStatus3, rvUserDbOrderAudo, srUserDbOrderAudo, tvUserDBOrderStatus1, tvUserDBOrderStatus2, tvUserDBOrderStatus3, vUserDBOrderStatus1, vUserDBOrderStatus2, vUserDBOrderStatus3);
                                                     }
                                                 }
                                             }

@@ -84,38 +84,38 @@ public final class ActivityUserDbwinsBinding implements ViewBinding {
             // Each lookup only runs after all earlier ones succeed. id always names the current
             // search, so the exception reports the first absent view in this order.
             id = R.id.iv_back_audbw;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_back_audbw);
-            if (imageView != null) {
+            ImageView ivBackAudbw = ViewBindings.findChildViewById(rootView, R.id.iv_back_audbw);
+            if (ivBackAudbw != null) {
                 // Groups are indexed from 0 here, unlike the 1-based groups in the orders layout;
                 // both indices must exist in the layout.
                 id = R.id.ll_user_WinOrder_all0;
-                LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, R.id.ll_user_WinOrder_all0);
-                if (linearLayout1 != null) {
+                LinearLayout llUserWinOrderAll0 = ViewBindings.findChildViewById(rootView, R.id.ll_user_WinOrder_all0);
+                if (llUserWinOrderAll0 != null) {
                     id = R.id.ll_user_WinOrder_all1;
-                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.ll_user_WinOrder_all1);
-                    if (linearLayout2 != null) {
+                    LinearLayout llUserWinOrderAll1 = ViewBindings.findChildViewById(rootView, R.id.ll_user_WinOrder_all1);
+                    if (llUserWinOrderAll1 != null) {
                         id = R.id.rv_user_win_order_auwo;
-                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.rv_user_win_order_auwo);
-                        if (recyclerView2 != null) {
+                        RecyclerView rvUserWinOrderAuwo = ViewBindings.findChildViewById(rootView, R.id.rv_user_win_order_auwo);
+                        if (rvUserWinOrderAuwo != null) {
                             id = R.id.sr_user_win_order_auwo;
-                            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.sr_user_win_order_auwo);
-                            if (smartRefreshLayout != null) {
+                            SmartRefreshLayout srUserWinOrderAuwo = ViewBindings.findChildViewById(rootView, R.id.sr_user_win_order_auwo);
+                            if (srUserWinOrderAuwo != null) {
                                 id = R.id.tv_user_WinOrder_all0;
-                                TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_user_WinOrder_all0);
-                                if (textView2 != null) {
+                                TextView tvUserWinOrderAll0 = ViewBindings.findChildViewById(rootView, R.id.tv_user_WinOrder_all0);
+                                if (tvUserWinOrderAll0 != null) {
                                     id = R.id.tv_user_WinOrder_all1;
-                                    TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_user_WinOrder_all1);
-                                    if (textView3 != null) {
+                                    TextView tvUserWinOrderAll1 = ViewBindings.findChildViewById(rootView, R.id.tv_user_WinOrder_all1);
+                                    if (tvUserWinOrderAll1 != null) {
                                         id = R.id.v_user_WinOrder_all0;
-                                        View view1 = ViewBindings.findChildViewById(rootView, R.id.v_user_WinOrder_all0);
-                                        if (view1 != null) {
+                                        View vUserWinOrderAll0 = ViewBindings.findChildViewById(rootView, R.id.v_user_WinOrder_all0);
+                                        if (vUserWinOrderAll0 != null) {
                                             id = R.id.v_user_WinOrder_all1;
-                                            View view2 = ViewBindings.findChildViewById(rootView, R.id.v_user_WinOrder_all1);
+                                            View vUserWinOrderAll1 = ViewBindings.findChildViewById(rootView, R.id.v_user_WinOrder_all1);
                                             // The constructor receives the views in the same order
                                             // as its parameters; reordering lookups must keep that
                                             // mapping.
-                                            if (view2 != null)
-                                                return new ActivityUserDbwinsBinding((LinearLayout) rootView, imageView, linearLayout1, linearLayout2, recyclerView2, smartRefreshLayout, textView2, textView3, view1, view2);
+                                            if (vUserWinOrderAll1 != null)
+                                                return new ActivityUserDbwinsBinding((LinearLayout) rootView, ivBackAudbw, llUserWinOrderAll0, llUserWinOrderAll1, rvUserWinOrderAuwo, srUserWinOrderAuwo, tvUserWinOrderAll0, tvUserWinOrderAll1, vUserWinOrderAll0, vUserWinOrderAll1);
                                         }
                                     }
                                 }
