@@ -1,7 +1,6 @@
 package com.raltavik.xyt.db
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,7 +9,6 @@ import android.os.Handler
 import android.os.Message
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
@@ -127,7 +125,7 @@ class OrderDBRechargeActivity : BaseActivity() {
         }
     }
     fun initLoading(){
-        Glide.with(this as FragmentActivity).asGif()
+        Glide.with(this).asGif()
             .placeholder(R.mipmap.loading_png)
             .error(R.mipmap.loading_png)
             .load(R.mipmap.loading)
@@ -456,7 +454,7 @@ class OrderDBRechargeActivity : BaseActivity() {
         // 开始进行支付的逻辑
         Log.e("KKK", "执行支付宝支付:" + orderInfo)
         val payRunnable = Runnable {
-            val alipay = PayTask(this as Activity)
+            val alipay = PayTask(this)
             val result: Map<String, String> = alipay.payV2(orderInfo, true)
             Log.i("msp", result.toString())
             val msg = Message()

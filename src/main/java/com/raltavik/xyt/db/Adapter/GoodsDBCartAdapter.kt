@@ -41,7 +41,7 @@ class GoodsDBCartAdapter(private val mContext: Context
     }
 
     override fun onBindViewHolder(holder: GoodsItemHolder, position: Int) {
-        val item:GoodsDBCartDetail = gList[position] as GoodsDBCartDetail
+        val item:GoodsDBCartDetail = gList[position]
         val imgStr = item.showImages
         // If showImages contains "http" anywhere, it is loaded as-is. Otherwise it is treated as a
         // relative path and prefixed with url_Web_Host, e.g. "/a.jpg" becomes url_Web_Host +

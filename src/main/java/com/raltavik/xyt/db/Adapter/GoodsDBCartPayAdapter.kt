@@ -35,7 +35,7 @@ class GoodsDBCartPayAdapter(private val mContext: Context
     }
 
     override fun onBindViewHolder(holder: GoodsItemHolder, position: Int) {
-        val item:GoodsDBCartDetail = gList[position] as GoodsDBCartDetail
+        val item:GoodsDBCartDetail = gList[position]
         val imgStr = item.showImages
         // Uses the same URL rule as the cart list: a path containing "http" is used as-is,
         // otherwise it is prefixed with url_Web_Host. No rounded corners are applied here.
