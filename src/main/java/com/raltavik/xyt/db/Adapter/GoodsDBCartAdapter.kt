@@ -54,10 +54,10 @@ class GoodsDBCartAdapter(private val mContext: Context
         holder.itemView.findViewById<TextView>(R.id.tv_goodstitle_idbc).text = item.title
         // priceTotal and priceArea must be non-null here. Example: priceTotal 1000 with priceArea
         // 10 shows 100.
-        holder.itemView.findViewById<TextView>(R.id.tv_totalAmounts_idbc).text = "${(item.priceTotal!!/item.priceArea!!)}"
+        holder.itemView.findViewById<TextView>(R.id.tv_totalAmounts_idbc).text = "${(item.priceTotal/item.priceArea)}"
         // Shows the unsold part in the same units. Example: priceTotal 1000, priceSell 400 and
         // priceArea 10 show 60.
-        holder.itemView.findViewById<TextView>(R.id.tv_remainAmounts_idbc).text = "${(item.priceTotal!!-item.priceSell!!)/item.priceArea!!}"
+        holder.itemView.findViewById<TextView>(R.id.tv_remainAmounts_idbc).text = "${(item.priceTotal-item.priceSell)/item.priceArea}"
         holder.itemView.findViewById<EditText>(R.id.et_buytimes_idbc)
                 .text = Editable.Factory.getInstance().newEditable(item.buytimes.toString())
         Log.d("kkk","priceArea:${item.priceArea}")

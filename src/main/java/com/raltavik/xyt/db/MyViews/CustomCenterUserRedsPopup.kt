@@ -66,7 +66,7 @@ class CustomCenterUserRedsPopup : CenterPopupView {
         Log.d("kkk","rid:"+ua.id+"|"+ifSelected)
         if(ifSelected==1){
             if(redsList.size>1){
-                redsList!!.map {
+                redsList.map {
                     if(it.id==ua.id){
                         it.choosed=1
                     } else {
