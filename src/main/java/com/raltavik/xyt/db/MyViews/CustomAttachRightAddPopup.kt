@@ -33,16 +33,14 @@ class CustomAttachRightAddPopup(ctx: Context, layoutId: Int) : AttachPopupView(c
     override fun initPopupContent() {
         super.initPopupContent()
 
-        val id = findViewById<LinearLayout>(R.id.ll_top_dbhome).id
-        findViewById<LinearLayout>(id).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_top_dbhome).setOnClickListener {
             Log.d("kkk", "点击了积分夺宝")
             // ll_top_dbhome reports 0 and ll_top_recharge_score reports 1. The popup closes after
             // the callback.
             listener.onClick(0)
             dismiss()
         }
-        val id2 = findViewById<LinearLayout>(R.id.ll_top_recharge_score).id
-        findViewById<LinearLayout>(id2).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_top_recharge_score).setOnClickListener {
             Log.d("kkk", "点击了积分获得")
             listener.onClick(1)
             dismiss()

@@ -3,7 +3,6 @@ package com.raltavik.xyt.db.MyViews
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BottomPopupView
@@ -36,18 +35,15 @@ class CustomBottomKeFuPopup(ctx: Context, layoutId: Int, qq:String) : BottomPopu
     override fun initPopupContent() {
         super.initPopupContent()
 
-        val id1 = findViewById<TextView>(R.id.tv_kefu_qq_pbkf).id
-        findViewById<TextView>(id1).text = kefuQQ
+        findViewById<TextView>(R.id.tv_kefu_qq_pbkf).text = kefuQQ
 
-        val id2 = findViewById<TextView>(R.id.tv_copy_pbkf).id
-        findViewById<TextView>(id2).setOnClickListener {
+        findViewById<TextView>(R.id.tv_copy_pbkf).setOnClickListener {
             // The constructor's qq string is passed through unchanged. Unlike close, copying
             // leaves the popup open.
             listener.onCopy(kefuQQ)
         }
 
-        val id = findViewById<TextView>(R.id.tv_bottomPopup_close).id
-        findViewById<View>(id).setOnClickListener {
+        findViewById<TextView>(R.id.tv_bottomPopup_close).setOnClickListener {
             Log.d("kkk", "点击了关闭")
             dismiss()
         }
