@@ -22,7 +22,7 @@ class RechargeScoreActivity : BaseActivity() {
 
     private var pageIndex:Int = 1
     private val pageSize:Int = 10
-    private var categoryId:Int = 100001
+    private var categoryId:Int = constData.instance.CID_DingZhi
     private var orderBy = "recharge"
 
     private var netWorkStatus:NetWorkStatus = NetWorkStatus.Initial_LOAD
