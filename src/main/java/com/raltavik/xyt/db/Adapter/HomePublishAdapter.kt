@@ -91,10 +91,10 @@ class HomePublishAdapter(
                     if (secondTotal < 3600) {
 
                         // 不足一小时：分:秒:百分之一秒
-                        val utilCountDown10 = UtilKCountDown(mLifecycleOwner, 10)
-                        holder.countDown = utilCountDown10
+                        val utilCountDownHundredth = UtilKCountDown(mLifecycleOwner, 10)
+                        holder.countDown = utilCountDownHundredth
                         // Seconds are converted to milliseconds for the timer.
-                        utilCountDown10.start(secondTotal * 1000, object :
+                        utilCountDownHundredth.start(secondTotal * 1000, object :
                             UtilKCountDown.IUtilKCountDownListener {
                             override fun onTick(totalCount: Long) {
                                 // Example: 125430 ms gives m=2, s=5, cs=43, displayed as "02" "05"
@@ -114,7 +114,7 @@ class HomePublishAdapter(
                                 // At zero the timer is stopped, the digits reset to "00" and
                                 // upDate is given the item and its bind-time position so the host
                                 // can refresh it.
-                                utilCountDown10.stop()
+                                utilCountDownHundredth.stop()
                                 tv_status_publish_fh.text = "正在开奖中"
                                 tv_countdown1_publish_fh.text = "00"
                                 tv_countdown2_publish_fh.text = "00"
