@@ -236,19 +236,19 @@ class ResultsFragment : BaseFragment() {
                         val minute = totalSeconds / separator
                         val second = totalSeconds % separator
                         val hundredth = millisUntilFinished % 1000 / 10
-                        var str1 = minute.toString()
+                        var minuteStr = minute.toString()
                         if (minute < 10)
-                            str1 = "0" + str1
-                        binding.tvCountdown1LotteryopenFr.text = str1
-                        var str2 = second.toString()
+                            minuteStr = "0" + minuteStr
+                        binding.tvCountdown1LotteryopenFr.text = minuteStr
+                        var secondStr = second.toString()
                         if (second < 10)
-                            str2 = "0" + str2
-                        binding.tvCountdown2LotteryopenFr.text =str2
+                            secondStr = "0" + secondStr
+                        binding.tvCountdown2LotteryopenFr.text =secondStr
 
-                        var str3 = hundredth.toString()
+                        var hundredthStr = hundredth.toString()
                         if (hundredth < 10)
-                            str3 = "0" + str3
-                        binding.tvCountdown3LotteryopenFr.text =str3
+                            hundredthStr = "0" + hundredthStr
+                        binding.tvCountdown3LotteryopenFr.text =hundredthStr
 
                     }
 
@@ -282,19 +282,19 @@ class ResultsFragment : BaseFragment() {
                             val hour = minuteTotal / separator
                             val minute = minuteTotal % separator
                             val second = totalSeconds % separator
-                            var str1 = hour.toString()
+                            var hourStr = hour.toString()
                             if (hour < 10)
-                                str1 = "0" + str1
-                            binding.tvCountdown1LotteryopenFr.text = str1
-                            var str2 = minute.toString()
+                                hourStr = "0" + hourStr
+                            binding.tvCountdown1LotteryopenFr.text = hourStr
+                            var minuteStr = minute.toString()
                             if (minute < 10)
-                                str2 = "0" + str2
-                            binding.tvCountdown2LotteryopenFr.text =str2
+                                minuteStr = "0" + minuteStr
+                            binding.tvCountdown2LotteryopenFr.text =minuteStr
 
-                            var str3 = second.toString()
+                            var secondStr = second.toString()
                             if (second < 10)
-                                str3 = "0" + str3
-                            binding.tvCountdown3LotteryopenFr.text = str3
+                                secondStr = "0" + secondStr
+                            binding.tvCountdown3LotteryopenFr.text = secondStr
                         }
 
                         override fun onFinish() {
