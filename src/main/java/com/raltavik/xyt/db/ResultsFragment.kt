@@ -477,12 +477,12 @@ class ResultsFragment : BaseFragment() {
     }
 
     fun getResultedByGodID(gosid: Int, position: Int) {
-        val map = HashMap<String, String>()
-        map.put("key", "value")
-        val map1 = HashMap<String, String>()
-        map1.put("id", gosid.toString())
-        map1.put("ID_BanBen", constData.instance.ID_BanBen)
-        val result = RequestManager().doPost(constData.instance.HOME_JIEXIAO_NEW, map, map1)
+        val headers = HashMap<String, String>()
+        headers.put("key", "value")
+        val params = HashMap<String, String>()
+        params.put("id", gosid.toString())
+        params.put("ID_BanBen", constData.instance.ID_BanBen)
+        val result = RequestManager().doPost(constData.instance.HOME_JIEXIAO_NEW, headers, params)
 
 
         result.execute(object : JsonCallback<ResultingDetail>(ResultingDetail::class.java) {
