@@ -497,7 +497,7 @@ class ResultsFragment : BaseFragment() {
                 if(data.res_code==1)
                     activity?.runOnUiThread {
 
-                var hhh = publishList.map {
+                publishList.map {
                     if (it.id == data.id) {
                         it.state = data.state
                         if(it.state==1&&data.publishTime?.isNotEmpty() == true&& data.now?.isNotEmpty() == true) {
