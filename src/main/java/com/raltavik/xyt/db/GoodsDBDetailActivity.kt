@@ -685,8 +685,8 @@ class GoodsDBDetailActivity : BaseActivity(){
             // hours:minutes:seconds.
             if(secondTotal<3600){
                 //小于一小时显示 分:秒:百分秒
-                val cookieOfBuyCountDown= UtilKCountDown(this,10)
-                cookieOfBuyCountDown.start(secondTotal*1000,object : UtilKCountDown.IUtilKCountDownListener{
+                val publishCountDown= UtilKCountDown(this,10)
+                publishCountDown.start(secondTotal*1000,object : UtilKCountDown.IUtilKCountDownListener{
                     override fun onTick(minUntilFinished: Long) {
                         // Example: 125430 ms left shows "02", "05", "43".
                         var min=(minUntilFinished/1000)/60
@@ -710,7 +710,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                     }
 
                     override fun onFinish() {
-                        cookieOfBuyCountDown.stop()
+                        publishCountDown.stop()
                         binding.tvCountdown1PublishGda.text="00"
                         binding.tvCountdown2PublishGda.text="00"
                         binding.tvCountdown3PublishGda.text="00"
@@ -722,8 +722,8 @@ class GoodsDBDetailActivity : BaseActivity(){
 
                 })
             }else{
-                val cookieOfBuyCountDown= UtilKCountDown(this,1000)
-                cookieOfBuyCountDown.start(secondTotal*1000,object : UtilKCountDown.IUtilKCountDownListener{
+                val publishCountDown= UtilKCountDown(this,1000)
+                publishCountDown.start(secondTotal*1000,object : UtilKCountDown.IUtilKCountDownListener{
                     override fun onTick(minUntilFinished: Long) {
                         // Hours are not capped at 24: 90061000 ms left shows "25", "01", "01".
                         var hour=(minUntilFinished/1000)/60/60
@@ -747,7 +747,7 @@ class GoodsDBDetailActivity : BaseActivity(){
                     }
 
                     override fun onFinish() {
-                        cookieOfBuyCountDown.stop()
+                        publishCountDown.stop()
                         binding.tvCountdown1PublishGda.text="00"
                         binding.tvCountdown2PublishGda.text="00"
                         binding.tvCountdown3PublishGda.text="00"
