@@ -687,11 +687,11 @@ class GoodsDBDetailActivity : BaseActivity(){
                 //小于一小时显示 分:秒:百分秒
                 val publishCountDown= UtilKCountDown(this,10)
                 publishCountDown.start(secondTotal*1000,object : UtilKCountDown.IUtilKCountDownListener{
-                    override fun onTick(minUntilFinished: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         // Example: 125430 ms left shows "02", "05", "43".
-                        var min=(minUntilFinished/1000)/60
-                        var sec=(minUntilFinished/1000)%60
-                        var mssec=(minUntilFinished%1000)/10
+                        var min=(millisUntilFinished/1000)/60
+                        var sec=(millisUntilFinished/1000)%60
+                        var mssec=(millisUntilFinished%1000)/10
                         var minStr=min.toString()
                         if(min<10){
                             minStr="0"+minStr
@@ -724,11 +724,11 @@ class GoodsDBDetailActivity : BaseActivity(){
             }else{
                 val publishCountDown= UtilKCountDown(this,1000)
                 publishCountDown.start(secondTotal*1000,object : UtilKCountDown.IUtilKCountDownListener{
-                    override fun onTick(minUntilFinished: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         // Hours are not capped at 24: 90061000 ms left shows "25", "01", "01".
-                        var hour=(minUntilFinished/1000)/60/60
-                        var min=((minUntilFinished/1000)/60)%60
-                        var sec=(minUntilFinished/1000)%60
+                        var hour=(millisUntilFinished/1000)/60/60
+                        var min=((millisUntilFinished/1000)/60)%60
+                        var sec=(millisUntilFinished/1000)%60
                         var hourStr=hour.toString()
                         if(hour<10){
                             hourStr="0"+hourStr
