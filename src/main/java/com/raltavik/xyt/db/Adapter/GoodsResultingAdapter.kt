@@ -82,19 +82,19 @@ class GoodsResultingAdapter(
             holder.itemView.findViewById<LinearLayout>(R.id.ll_publish_state2_gra).visibility = View.VISIBLE
 
             // Only the first winner entry is displayed.
-            val detail_store = data.winner.get(0)
+            val winner = data.winner.get(0)
 
             // 获得者account
-            holder.itemView.findViewById<TextView>(R.id.tv_winner_name_gra).text = detail_store.username
+            holder.itemView.findViewById<TextView>(R.id.tv_winner_name_gra).text = winner.username
 
             // 获得者购买积分
-            val userYgCount = detail_store.userYgCount
+            val userYgCount = winner.userYgCount
             // The displayed amount is count times priceArea. For example, 3 × 10 shows "30".
             holder.itemView.findViewById<TextView>(R.id.tv_winner_buyScores_gra).text =
                 ((userYgCount) * data.priceArea).toString()
 
             // 幸运云购码
-            holder.itemView.findViewById<TextView>(R.id.tv_winner_luckyCode_gra).text = detail_store.winCodes
+            holder.itemView.findViewById<TextView>(R.id.tv_winner_luckyCode_gra).text = winner.winCodes
 
             // 开奖时间
             holder.itemView.findViewById<TextView>(R.id.tv_winner_publishTime_gra).text =
