@@ -189,29 +189,29 @@ class GoodsResultingAdapter(
                                 // For example, 7,265 s left gives seconds_n / 3600 = 2, then 1 and
                                 // 5, shown as 02 : 01 : 05.
                                 var seconds_n = millisUntilFinished / 1000
-                                var minute = seconds_n / 60 / 60
-                                var second1 = seconds_n / 60 % 60
-                                var second2 = seconds_n % 60
+                                var hour = seconds_n / 60 / 60
+                                var minute = seconds_n / 60 % 60
+                                var second = seconds_n % 60
 
+                                var shour = hour.toString()
                                 var sminute = minute.toString()
-                                var ssecond1 = second1.toString()
-                                var ssecond2 = second2.toString()
+                                var ssecond = second.toString()
+                                if (hour < 10) {
+                                    shour = "0" + shour
+                                }
                                 if (minute < 10) {
                                     sminute = "0" + sminute
                                 }
-                                if (second1 < 10) {
-                                    ssecond1 = "0" + ssecond1
-                                }
-                                if (second2 < 10) {
-                                    ssecond2 = "0" + ssecond2
+                                if (second < 10) {
+                                    ssecond = "0" + ssecond
                                 }
 
                                 holder.itemView.findViewById<TextView>(R.id.tv_countdown1_publish_fh).text =
-                                    sminute
+                                    shour
                                 holder.itemView.findViewById<TextView>(R.id.tv_countdown2_publish_fh).text =
-                                    ssecond1
+                                    sminute
                                 holder.itemView.findViewById<TextView>(R.id.tv_countdown3_publish_fh).text =
-                                    ssecond2
+                                    ssecond
                             }
 
                             override fun onFinish() {
