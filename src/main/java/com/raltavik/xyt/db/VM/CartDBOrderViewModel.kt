@@ -62,13 +62,13 @@ class CartDBOrderViewModel : ViewModel() {
         /**
          * 节点2-计算临时购物车总价*/
         fun totalPrice(): Long {
-            var priceArea: Long = 0
+            var total: Long = 0
             goodsDBOrderList.forEach {
                 // Widened to Long before multiplying so Int times Int cannot overflow, e.g. 100 *
                 // 3 adds 300.
-                priceArea += it.priceArea.toLong() * it.buytimes
+                total += it.priceArea.toLong() * it.buytimes
             }
-            return priceArea
+            return total
         }
     }
 }

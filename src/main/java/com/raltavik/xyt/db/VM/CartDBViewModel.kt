@@ -59,12 +59,12 @@ class CartDBViewModel : ViewModel() {
         /**
          * 节点2-计算本地购物车总价*/
         fun totalPrice(): Long {
-            var priceArea: Long = 0
+            var total: Long = 0
             GoodsDBCart.forEach {
                 // Each line adds price times count to the Long total, e.g. 50 * 2 adds 100.
-                priceArea += it.priceArea * it.buyTimes
+                total += it.priceArea * it.buyTimes
             }
-            return priceArea
+            return total
         }
     }
 }
