@@ -62,12 +62,12 @@ class CustomCenterUserRedsPopup : CenterPopupView {
      * ignored unless ifSelected is 1 and there are at least two packages, so a single package's
      * choosed value is never changed here.
      */
-    fun reSetURList(ua: RedPackageDetail, ifSelected: Int){
-        Log.d("kkk","rid:"+ua.id+"|"+ifSelected)
+    fun reSetURList(ur: RedPackageDetail, ifSelected: Int){
+        Log.d("kkk","rid:"+ur.id+"|"+ifSelected)
         if(ifSelected==1){
             if(redsList.size>1){
                 redsList.map {
-                    if(it.id==ua.id){
+                    if(it.id==ur.id){
                         it.choosed=1
                     } else {
                         it.choosed=0
