@@ -44,7 +44,7 @@ class GoodsDetailImgAdapter(
             .load(imgUrl)
             .placeholder(R.mipmap.goods_pic_default)
             .error(R.mipmap.goods_pic_default)
-            .into(holder.itemView.findViewById(R.id.iv_goodsdetail_img_md) as ImageView)
+            .into(holder.itemView.findViewById<ImageView>(R.id.iv_goodsdetail_img_md))
     }
 
     override fun getItemCount(): Int {

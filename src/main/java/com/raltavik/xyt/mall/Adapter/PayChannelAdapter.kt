@@ -37,13 +37,13 @@ class PayChannelAdapter(private val mContext: Context, var list: List<PayChannel
         // network, with icon_ali shown while loading and on failure.
         if (payChannelDetail.id_paychannel == 1) {
             Glide.with(mContext).load(R.mipmap.icon_ali)
-                    .into(holder.itemView.findViewById<View>(R.id.iv_icon_pay_channel_mp) as ImageView)
+                    .into(holder.itemView.findViewById<ImageView>(R.id.iv_icon_pay_channel_mp))
         } else if (payChannelDetail.id_paychannel == 2) {
             Glide.with(mContext).load(R.mipmap.icon_wechat)
-                    .into(holder.itemView.findViewById<View>(R.id.iv_icon_pay_channel_mp) as ImageView)
+                    .into(holder.itemView.findViewById<ImageView>(R.id.iv_icon_pay_channel_mp))
         } else if (payChannelDetail.id_paychannel == 3) {
             Glide.with(mContext).load(R.mipmap.icon_alipay_web)
-                    .into(holder.itemView.findViewById<View>(R.id.iv_icon_pay_channel_mp) as ImageView)
+                    .into(holder.itemView.findViewById<ImageView>(R.id.iv_icon_pay_channel_mp))
         } else {
             var icon = payChannelDetail.icon_paychannel
             // relative icon paths are resolved against the web host
@@ -54,18 +54,18 @@ class PayChannelAdapter(private val mContext: Context, var list: List<PayChannel
                 icon = constData.instance.Url_Web_Host + icon
             }
             Glide.with(mContext).load(icon).placeholder(R.mipmap.icon_ali).error(R.mipmap.icon_ali)
-                    .into(holder.itemView.findViewById<View>(R.id.iv_icon_pay_channel_mp) as ImageView)
+                    .into(holder.itemView.findViewById<ImageView>(R.id.iv_icon_pay_channel_mp))
         }
-        (holder.itemView.findViewById<View>(R.id.tv_name_pay_channel_mp) as TextView).setText(payChannelDetail.name_paychannel)
-        (holder.itemView.findViewById<View>(R.id.tv_beizhu_pay_channel_mp) as TextView).setText(payChannelDetail.beizhu_paychannel)
+        holder.itemView.findViewById<TextView>(R.id.tv_name_pay_channel_mp).setText(payChannelDetail.name_paychannel)
+        holder.itemView.findViewById<TextView>(R.id.tv_beizhu_pay_channel_mp).setText(payChannelDetail.beizhu_paychannel)
         // The check state is set on every bind, because a reused holder may still show the
         // previous row's state.
         if (payChannelDetail.choose == 1) {
-            (holder.itemView.findViewById<View>(R.id.cb_agree_paychannel_mp) as CheckBox).setChecked(true)
+            holder.itemView.findViewById<CheckBox>(R.id.cb_agree_paychannel_mp).setChecked(true)
         } else {
-            (holder.itemView.findViewById<View>(R.id.cb_agree_paychannel_mp) as CheckBox).setChecked(false)
+            holder.itemView.findViewById<CheckBox>(R.id.cb_agree_paychannel_mp).setChecked(false)
         }
-        (holder.itemView.findViewById<View>(R.id.cb_agree_paychannel_mp) as CheckBox).setOnClickListener { v ->
+        holder.itemView.findViewById<CheckBox>(R.id.cb_agree_paychannel_mp).setOnClickListener { v ->
             val isChecked = holder.itemView.findViewById<CheckBox>(R.id.cb_agree_paychannel_mp).isChecked
             // By the time the click listener runs the checkbox has already toggled, so isChecked
             // is the new state: checked reports 1, unchecked reports 0.

@@ -14,7 +14,7 @@ import com.raltavik.xyt.mall.dataClass.UserAddressDetail
 
 /**
  * The item layout comes from the caller. It must contain every pop_item id looked up in
- * onBindViewHolder, or the casts there throw.
+ * onBindViewHolder, or the calls there throw.
  */
 class UserAddressMallAdapter(private val mContext: Context, var itemLayoutId: Int, var list: List<UserAddressDetail>, var listener: OnUAMCLickListener
 ) : RecyclerView.Adapter<UserAddressMallAdapter.BaseViewHolder>() {
@@ -30,25 +30,25 @@ class UserAddressMallAdapter(private val mContext: Context, var itemLayoutId: In
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val uad = list[position]
-        (holder.itemView.findViewById<View>(R.id.tv_uaddress_name_pop_item) as TextView).setText(uad.consignee)
-        (holder.itemView.findViewById<View>(R.id.tv_uaddress_phone_pop_item) as TextView).setText(uad.mobile)
-        (holder.itemView.findViewById<View>(R.id.tv_uaddress_full_pop_item) as TextView).setText(uad.province + uad.city + uad.area + uad.street)
+        holder.itemView.findViewById<TextView>(R.id.tv_uaddress_name_pop_item).setText(uad.consignee)
+        holder.itemView.findViewById<TextView>(R.id.tv_uaddress_phone_pop_item).setText(uad.mobile)
+        holder.itemView.findViewById<TextView>(R.id.tv_uaddress_full_pop_item).setText(uad.province + uad.city + uad.area + uad.street)
         // a recycled holder must not report the previous item while its check state is reset
-        (holder.itemView.findViewById<View>(R.id.cb_agree_address_pop_item) as CheckBox).setOnCheckedChangeListener(null)
+        holder.itemView.findViewById<CheckBox>(R.id.cb_agree_address_pop_item).setOnCheckedChangeListener(null)
         // Any non-empty addTime shows the row checked. The check state does not depend on
         // isdefault.
         if (uad.addTime != "") {
-            (holder.itemView.findViewById<View>(R.id.cb_agree_address_pop_item) as CheckBox).setChecked(true)
+            holder.itemView.findViewById<CheckBox>(R.id.cb_agree_address_pop_item).setChecked(true)
         } else {
-            (holder.itemView.findViewById<View>(R.id.cb_agree_address_pop_item) as CheckBox).setChecked(false)
+            holder.itemView.findViewById<CheckBox>(R.id.cb_agree_address_pop_item).setChecked(false)
         }
         // Only isdefault equal to "1" shows the default label. Any other value hides it.
         if (uad.isdefault == "1") {
-            (holder.itemView.findViewById<View>(R.id.tv_useraddress_default_pop_item) as TextView).setVisibility(View.VISIBLE)
+            holder.itemView.findViewById<TextView>(R.id.tv_useraddress_default_pop_item).setVisibility(View.VISIBLE)
         } else {
-            (holder.itemView.findViewById<View>(R.id.tv_useraddress_default_pop_item) as TextView).setVisibility(View.GONE)
+            holder.itemView.findViewById<TextView>(R.id.tv_useraddress_default_pop_item).setVisibility(View.GONE)
         }
-        (holder.itemView.findViewById<View>(R.id.cb_agree_address_pop_item) as CheckBox).setOnCheckedChangeListener { buttonView, isChecked ->
+        holder.itemView.findViewById<CheckBox>(R.id.cb_agree_address_pop_item).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // The listener receives "1" on check and an empty string on uncheck. The row's own
                 // data is not updated here.

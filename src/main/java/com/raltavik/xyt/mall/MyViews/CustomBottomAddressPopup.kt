@@ -2,7 +2,6 @@ package com.raltavik.xyt.mall.MyViews
 
 import android.content.Context
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -37,8 +36,8 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
 
     override fun onCreate() {
         super.onCreate()
-        // The popup layout must contain these ids; a missing view makes the non-null cast throw.
-        val naa=findViewById<View?>(R.id.rv_addresslist_mo) as RecyclerView
+        // The popup layout must contain these ids; a missing view makes the first call on it throw.
+        val naa=findViewById<RecyclerView>(R.id.rv_addresslist_mo)
         naa.layoutManager = LinearLayoutManager(mContext,RecyclerView.VERTICAL,false)
         userAddressMallAdapter = UserAddressMallAdapter(mContext,mItemlayoutId,mlist,object :
             UserAddressMallAdapter.OnUAMCLickListener {
@@ -51,16 +50,16 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
         userAddressMallAdapter.notifyDataSetChanged()
         //关闭
         val tv_close_ad =
-            findViewById<View?>(R.id.tv_bottomPopup_close_a) as TextView
+            findViewById<TextView>(R.id.tv_bottomPopup_close_a)
         tv_close_ad.setOnClickListener {
             dismiss()
         }
         val iv_close_ad =
-            findViewById<View?>(R.id.iv_bottomPopup_close_a) as ImageView
+            findViewById<ImageView>(R.id.iv_bottomPopup_close_a)
         iv_close_ad.setOnClickListener { dismiss() }
         //添加地址
         val tv_add_address =
-            findViewById<View?>(R.id.tv_bottomPopup_add_a) as TextView
+            findViewById<TextView>(R.id.tv_bottomPopup_add_a)
         tv_add_address.setOnClickListener {
             dismiss()
             // setOnCBAClickListener must be called before either button is tapped, or the lateinit
@@ -69,7 +68,7 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
         }
         //确认地址
         val tv_confirm_address =
-            findViewById<View?>(R.id.tv_bottomPopup_confirm_a) as TextView
+            findViewById<TextView>(R.id.tv_bottomPopup_confirm_a)
         tv_confirm_address.setOnClickListener {
             dismiss()
             // The id is read from mlist after dismiss(); 0 means nothing was selected.

@@ -36,7 +36,7 @@ class TopRefreshHeader : LinearLayout,RefreshHeader{
         //View布局填充
         view = View.inflate(context, R.layout.refresh_header, this)
         // mImage stays null if refresh_header has no iv_header view.
-        mImage = view.findViewById<View>(R.id.iv_header) as ImageView?
+        mImage = view.findViewById<ImageView>(R.id.iv_header)
     }
 
     override fun getView(): View {
