@@ -20,7 +20,7 @@ class CustomizedGoodsActivity : BaseActivity() {
 
     private var pageIndex = 1
     private val pageSize = 10
-    private var categoryId: Int = 100001
+    private var categoryId: Int = constData.instance.CID_DingZhi
     private var orderBy: String = OrderByGoodsMall.favorate.toString()
 
     private var netWorkStatus:NetWorkStatus = NetWorkStatus.Initial_LOAD//初始化加载
