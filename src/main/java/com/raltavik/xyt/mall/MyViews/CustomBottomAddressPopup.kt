@@ -37,8 +37,8 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
     override fun onCreate() {
         super.onCreate()
         // The popup layout must contain these ids; a missing view makes the first call on it throw.
-        val naa=findViewById<RecyclerView>(R.id.rv_addresslist_mo)
-        naa.layoutManager = LinearLayoutManager(mContext,RecyclerView.VERTICAL,false)
+        val rvAddressList=findViewById<RecyclerView>(R.id.rv_addresslist_mo)
+        rvAddressList.layoutManager = LinearLayoutManager(mContext,RecyclerView.VERTICAL,false)
         userAddressMallAdapter = UserAddressMallAdapter(mContext,mItemlayoutId,mlist,object :
             UserAddressMallAdapter.OnUAMCLickListener {
             override fun onChoosed(uA: UserAddressDetail?, ifSelected: String?) {
@@ -46,7 +46,7 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
                 reSetUAList(uA, ifSelected!!)
             }
         })
-        naa.adapter = userAddressMallAdapter
+        rvAddressList.adapter = userAddressMallAdapter
         userAddressMallAdapter.notifyDataSetChanged()
         //关闭
         val tv_close_ad =
@@ -95,15 +95,15 @@ class CustomBottomAddressPopup(ctx: Context, layoutId: Int,itemLayoutId:Int,list
     }
     //获取已选地址id
     fun getAddressIDSelected():Int{
-        var mars=0
+        var addressId=0
         // Returns 0 when no item is marked. If several are marked, the last one in list order
         // wins.
         mlist.map {
             if(it.addTime!=""){
-                mars=it.id
+                addressId=it.id
             }
         }
-        return mars
+        return addressId
     }
     fun setOnCBAClickListener(listener:OnCBAClickListener){
         this.listener=listener
