@@ -249,13 +249,13 @@ class JiFenBuyActivity : BaseActivity() {
 
     fun initGoodsJiFenView(data:GoodsDBWinDetail){
         val thumbPath:String = data.thumbPath
-        var demo:String = getFirstPicFromThumPath(thumbPath)
+        var imgUrl:String = getFirstPicFromThumPath(thumbPath)
         // Any path without "http" anywhere in it is treated as relative. For example,
         // "img/a.jpg|img/b.jpg" becomes url_Web_Host + "img/a.jpg".
-        if(demo.indexOf("http") <= -1){
-            demo = constData.instance.Url_Web_Host + demo
+        if(imgUrl.indexOf("http") <= -1){
+            imgUrl = constData.instance.Url_Web_Host + imgUrl
         }
-        Glide.with(this@JiFenBuyActivity).load(demo).placeholder(R.mipmap.account_pic_default).error(R.mipmap.account_pic_default).into(binding.ivGoodsimgAjfb)
+        Glide.with(this@JiFenBuyActivity).load(imgUrl).placeholder(R.mipmap.account_pic_default).error(R.mipmap.account_pic_default).into(binding.ivGoodsimgAjfb)
 
         binding.tvTitleAjfb.text = data.title
         binding.tvSubtitleAjfb.text = data.subTitle
