@@ -803,7 +803,7 @@ class HomeMallFragment : BaseFragment() {
         }
     }
 
-     fun goToMainActivity1(url:String){
+     fun goToMainActivity(url:String){
         var bundle = Bundle()
         bundle.putString(constData.instance.BUNDLE_KEY_HREF,url)
         readyGo(MainActivity::class.java, bundle)
