@@ -425,9 +425,9 @@ class HomeMallFragment : BaseFragment() {
             object : GoodsMallAdapter.OnItemCLickListener {
                 override fun onClick(id: Long, cid: Int) {
                     Log.d("kkk", "id-cid:" + id + "-" + cid)
-                    val intent = Bundle()
-                    intent.putString(constData.instance.BUNDLE_KEY_GOODS_ID, id.toString())
-                    readyGo(GoodsMallDetailActivity::class.java, intent)
+                    val bundle = Bundle()
+                    bundle.putString(constData.instance.BUNDLE_KEY_GOODS_ID, id.toString())
+                    readyGo(GoodsMallDetailActivity::class.java, bundle)
                 }
             })
         binding.rvGoods.adapter = goodsMallAdapter
