@@ -293,10 +293,10 @@ class HomeMallFragment : BaseFragment() {
 
     //随机获得即将揭晓数据
     fun getRandomJiJiangJieXiao() {
-        val ll = getRandomJiJiangJieXiaoGoodsList()
-        var mm = ll[Random.nextInt(0, ll.size)]
+        val goodsImgs = getRandomJiJiangJieXiaoGoodsList()
+        var goodsImg = goodsImgs[Random.nextInt(0, goodsImgs.size)]
         Glide.with(this)
-            .load(mm)
+            .load(goodsImg)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(5)))
             .into(binding.ivJjjxGoodsHomemall)
     }
@@ -337,14 +337,14 @@ class HomeMallFragment : BaseFragment() {
     }
 
     fun getRandomZuiXinJieXiao() {
-        val ll = getRandomZuiXinJieXiaoUserList()
-        var mm = ll[Random.nextInt(0, ll.size)]
+        val users = getRandomZuiXinJieXiaoUserList()
+        var user = users[Random.nextInt(0, users.size)]
         Glide.with(this)
-            .load(mm.imgId)
+            .load(user.imgId)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(50)))
             .into(binding.ivZxjxUserHeadpicHomemall)
 
-        binding.tvZxjxUserHeadpicHomemall.text = mm.nickname
+        binding.tvZxjxUserHeadpicHomemall.text = user.nickname
     }
 
     //用户头像-随机最新揭晓
