@@ -535,13 +535,13 @@ class HomeMallFragment : BaseFragment() {
         if (constData.instance.Is_ShenHe==1){ //审核版，不走这个
             return
         }
-        var params1 = HashMap<String, String>();
-        params1.put("ID_BanBen", constData.instance.ID_BanBen)
-        params1.put("loginName", CookieViewModel.instance.USERPHONE_FromXML)
-        params1.put("ID_UI", "1")
-        params1.put("NAME_UI", "MALL_HOME_LUCKY")
-        params1.put("deviceinfos", getPhoneDeviceInfos(requireContext()))
-        RequestManager().doPost(constData.instance.GETUIDisplaySetting, null, params1).execute(object :
+        var params = HashMap<String, String>();
+        params.put("ID_BanBen", constData.instance.ID_BanBen)
+        params.put("loginName", CookieViewModel.instance.USERPHONE_FromXML)
+        params.put("ID_UI", "1")
+        params.put("NAME_UI", "MALL_HOME_LUCKY")
+        params.put("deviceinfos", getPhoneDeviceInfos(requireContext()))
+        RequestManager().doPost(constData.instance.GETUIDisplaySetting, null, params).execute(object :
             JsonCallback<UIDisplaySetData>(UIDisplaySetData::class.java) {
             override fun succeed(call: Call?, data: UIDisplaySetData) {
                 Log.d("kkk", "getUIDisplaySet.succeed:"+data.show)
@@ -562,13 +562,13 @@ class HomeMallFragment : BaseFragment() {
     }
 
     fun getLucky() {
-        var param1 = HashMap<String, String>();
-        param1.put("key", "value")
-        var params3 = HashMap<String, String>();
-        params3.put("page", "1")
-        params3.put("pageSize", "5")
-        params3.put("ID_BanBen", constData.instance.ID_BanBen)
-        RequestManager().doPost(constData.instance.HOME_LUCKY, param1, params3).execute(object :
+        var header = HashMap<String, String>();
+        header.put("key", "value")
+        var params = HashMap<String, String>();
+        params.put("page", "1")
+        params.put("pageSize", "5")
+        params.put("ID_BanBen", constData.instance.ID_BanBen)
+        RequestManager().doPost(constData.instance.HOME_LUCKY, header, params).execute(object :
             JsonCallback<LuckyData>(LuckyData::class.java) {
             override fun succeed(call: Call?, data: LuckyData) {
                 Log.d("kkk", "success"+data.luckyLists)
@@ -810,10 +810,10 @@ class HomeMallFragment : BaseFragment() {
     }
 
     fun getShenHe() { //获得审核码
-        var param3 = HashMap<String, String>();
-        param3.put("idbanben", constData.instance.ID_BanBen)
-        param3.put("loginName", CookieViewModel.instance.USERPHONE_FromXML)
-        RequestManager().doPost(constData.instance.GETSHENHE, null, param3).execute(object :
+        var params = HashMap<String, String>();
+        params.put("idbanben", constData.instance.ID_BanBen)
+        params.put("loginName", CookieViewModel.instance.USERPHONE_FromXML)
+        RequestManager().doPost(constData.instance.GETSHENHE, null, params).execute(object :
             JsonCallback<ShenHeData>(ShenHeData::class.java) {
             override fun succeed(call: Call?, data: ShenHeData) {
                 Log.d("kkk", "ShenHe.succeed:"+data.state)
