@@ -694,8 +694,7 @@ class HomeMallFragment : BaseFragment() {
                     alpha = 255
                 }
 
-                val layoutParams = binding.homeTitleSearch.layoutParams as ViewGroup.MarginLayoutParams?
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
+                val layoutParams = binding.homeTitleSearch.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.leftMargin = ViewUtils.dpToPx(requireContext(), 55 - alpha / 6).toInt()
 
                 //根据滑动距离改变logo透明度
@@ -709,8 +708,7 @@ class HomeMallFragment : BaseFragment() {
                 if (alpha == 0) {
                     setDarkStatusBar(requireActivity())
 
-                    val layoutParams = binding.homeTitleSearch.layoutParams            as ViewGroup.MarginLayoutParams?
-                        ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
+                    val layoutParams = binding.homeTitleSearch.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.leftMargin = ViewUtils.dpToPx(requireContext(), 55).toInt()
 
                     binding.homeTitleSearch.layoutParams = layoutParams;
