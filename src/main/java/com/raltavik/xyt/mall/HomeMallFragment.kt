@@ -733,7 +733,7 @@ class HomeMallFragment : BaseFragment() {
            array.add("京东e卡")
        }
 
-        binding.rvSearch.stop1()
+        binding.rvSearch.stopStep()
         autoAdapter = null
         binding.rvSearch.layoutManager =
             LinearLayoutManagerWithScrollTop(context);
@@ -744,7 +744,7 @@ class HomeMallFragment : BaseFragment() {
 
         })
         binding.rvSearch.adapter = autoAdapter
-        binding.rvSearch.start1()
+        binding.rvSearch.startStep()
     }
 
     /**

@@ -15,7 +15,7 @@ class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
     var autoPollTask: AutoPollTask = AutoPollTask(
         this
     )
-    var autoPollTask1: AutoPollTask1 = AutoPollTask1(
+    var autoStepTask: AutoStepTask = AutoStepTask(
         this
     )
     private var index = 0
@@ -34,17 +34,17 @@ class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
         removeCallbacks(autoPollTask)
     }
 
-    fun start1() {
-        if (running) stop1()
+    fun startStep() {
+        if (running) stopStep()
         canRun = true
         running = true
         index = 0
-        postDelayed(autoPollTask1, TIME_AUTO_POLL_1)
+        postDelayed(autoStepTask, TIME_AUTO_STEP)
     }
 
-    fun stop1() {
+    fun stopStep() {
         running = false
-        removeCallbacks(autoPollTask1)
+        removeCallbacks(autoStepTask)
     }
 
     class AutoPollTask(reference: AutoPollRecyclerView) :
@@ -68,7 +68,7 @@ class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
 
     }
 
-    class AutoPollTask1(reference: AutoPollRecyclerView) :
+    class AutoStepTask(reference: AutoPollRecyclerView) :
         Runnable {
         private val mReference: WeakReference<AutoPollRecyclerView> =
             WeakReference(reference)
@@ -76,11 +76,11 @@ class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
         override fun run() {
             val recyclerView = mReference.get()
             if (recyclerView != null && recyclerView!!.running && recyclerView!!.canRun) {
-                // start1() resets index to 0, so the first scroll goes to position 1, then one
+                // startStep() resets index to 0, so the first scroll goes to position 1, then one
                 // position further every 2000 ms.
                 recyclerView!!.index = recyclerView!!.index + 1
                 recyclerView!!.smoothScrollToPosition(recyclerView!!.index)
-                recyclerView!!.postDelayed(recyclerView!!.autoPollTask1, TIME_AUTO_POLL_1)
+                recyclerView!!.postDelayed(recyclerView!!.autoStepTask, TIME_AUTO_STEP)
             }
         }
 
@@ -88,7 +88,7 @@ class AutoPollRecyclerView(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val TIME_AUTO_POLL = 20L
-        private const val TIME_AUTO_POLL_1 = 2000L
+        private const val TIME_AUTO_STEP = 2000L
     }
 
 }
