@@ -104,7 +104,7 @@ class GoodsMallDetailActivity : BaseActivity() {
         // before that (or after a failed one) nothing is added. Each call adds one unit, and the
         // badge is refreshed right after.
         if (!::goodsDetail.isInitialized) return
-        CartMallViewModel.instance.addGoods(GoodsCartData(goodsDetail.id.toLong(),1L,goodsDetail.priceTotal.toLong(),goodsDetail.giveScore.toLong()))
+        CartMallViewModel.instance.addGoods(GoodsCartData(goodsDetail.id,1L,goodsDetail.priceTotal,goodsDetail.giveScore))
         initCartAmounts()
     }
     //获取商品信息
