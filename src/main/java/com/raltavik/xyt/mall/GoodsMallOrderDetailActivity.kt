@@ -167,8 +167,7 @@ class GoodsMallOrderDetailActivity : BaseActivity() {
         val map: HashMap<String, String> = HashMap<String, String>()
         map["id_mall_order"] = id_mall_order
         map["ID_BanBen"] = constData.instance.ID_BanBen
-        val mgr = RequestManager()
-        mgr.doPost(
+        RequestManager().doPost(
             constData.instance.USER_MALLORDER_DETAIL,
             null,
             map

@@ -196,12 +196,11 @@ class UserJiFenOrderDetailActivity :BaseActivity() {
         }
 
 
-        val goosImgsUrlTemp=Glide.with(this)
+        Glide.with(this)
             .load(goods_image_temp)
             .placeholder(R.mipmap.account_pic_default)
             .error(R.mipmap.account_pic_default)
-
-        goosImgsUrlTemp.into(binding.ivGoodsimgAujfod)
+            .into(binding.ivGoodsimgAujfod)
 
         binding.tvTitleAujfod.text = data.goods_title
         binding.tvSubtitleAujfod.text = ""
