@@ -24,9 +24,9 @@ class GoodsMallTypeAdapter(private val context: Context, private val list: List<
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = LayoutInflater.from(context)
+        val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_goods_mall_type, parent, false)
-        return BaseViewHolder(inflater)
+        return BaseViewHolder(view)
     }
 
     override fun getItemCount(): Int {

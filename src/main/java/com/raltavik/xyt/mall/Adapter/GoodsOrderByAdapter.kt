@@ -23,9 +23,9 @@ class GoodsOrderByAdapter(private val mContext: Context, var list: List<GoodsOrd
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = LayoutInflater.from(mContext)
+        val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_orderby_type, parent, false)
-        return BaseViewHolder(inflater)
+        return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -26,9 +26,9 @@ class PayChannelAdapter(private val mContext: Context, var list: List<PayChannel
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = LayoutInflater.from(mContext)
+        val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_pay_type, parent, false)
-        return BaseViewHolder(inflater)
+        return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -23,9 +23,9 @@ class UserAddressMallAdapter(private val mContext: Context, var itemLayoutId: In
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = LayoutInflater.from(mContext)
+        val view = LayoutInflater.from(mContext)
                 .inflate(itemLayoutId, parent, false)
-        return BaseViewHolder(inflater)
+        return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
