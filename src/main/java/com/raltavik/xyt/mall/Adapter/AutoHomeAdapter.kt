@@ -34,9 +34,9 @@ class AutoHomeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view0: View =
+        val view: View =
             LayoutInflater.from(mContext).inflate(R.layout.item_home_search, parent, false)
-        return BaseViewHolder(view0)
+        return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

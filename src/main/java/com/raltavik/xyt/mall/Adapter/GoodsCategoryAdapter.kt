@@ -33,9 +33,9 @@ class GoodsCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view0: View =
+        val view: View =
             LayoutInflater.from(mContext).inflate(R.layout.item_category_type, parent, false)
-        return BaseViewHolder(view0)
+        return BaseViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
