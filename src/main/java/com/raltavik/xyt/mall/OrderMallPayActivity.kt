@@ -31,7 +31,6 @@ import com.raltavik.xyt.mall.dataClass.PayChannelDetail
 
 import okhttp3.Call
 
-@Suppress("DEPRECATED_IDENTITY_EQUALS")
 class OrderMallPayActivity:BaseActivity(){
     private lateinit var binding: ActivityOrderMallPayBinding
 
@@ -57,7 +56,7 @@ class OrderMallPayActivity:BaseActivity(){
 
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (msg.what === SDK_PAY_FLAG) {
+            if (msg.what == SDK_PAY_FLAG) {
                 hideLoading()
                 try {
                     if (msg.obj.toString().indexOf("resultStatus=9000",0,false)> -1) {
@@ -231,13 +230,13 @@ class OrderMallPayActivity:BaseActivity(){
 
 
     fun doPay(paychannel:PayChannelDetail){
-        if (id_pay_channel === 1) {
+        if (id_pay_channel == 1) {
             //支付宝支付
             doCreateAliPay(paychannel);
-        } else if (id_pay_channel === 2) {
+        } else if (id_pay_channel == 2) {
             //微信支付
             doCreateWXPay(paychannel);
-        } else if (id_pay_channel === 3) {
+        } else if (id_pay_channel == 3) {
             //支付宝网页支付
             doAliWebPay(paychannel);
         } else {
