@@ -48,7 +48,9 @@ class MallCartTest {
         mallTap(cart, "全选")
         mallDrainStarted()
         mallTap(cart, "结算")
-        return mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted())
+        return mallOpen(OrderMallConfirmActivity::class.java, mallNextStarted()).also {
+            settle() // the screen loads the addresses twice (onCreate and onResume): let the second answer land too
+        }
     }
 
     @Test
@@ -167,6 +169,7 @@ class MallCartTest {
         main = startApp()
         main.binding.bottomNavigationView.findViewById<View>(R.id.menu3).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.findViewById<TextView>(R.id.tv_empty_or_on_login)?.text == "购物车是空的哦" }
+        settle() // the tab loads the cart twice (onCreateView and onResume): let the second answer land too
         assertEquals(View.GONE, cart.findViewById<View>(R.id.rl_login_OKAnd_cart_full).visibility)
         mallTap(cart, "去首页看看")
         assertEquals(0, main.binding.viewpager2.currentItem)
