@@ -124,6 +124,7 @@ class MallCartTest {
         confirm.findViewById<View>(R.id.iv_add_buytimes_mo).performClick()
         assertEquals("¥118", confirm.findViewById<TextView>(R.id.tv_price_mo).text.toString())
         assertEquals("118", confirm.findViewById<TextView>(R.id.tv_score_mo).text.toString())
+        waitUntil { !screen.isLayoutRequested } // the new quantity is laid out before the order answer empties the goods list
         mallDrainStarted()
         mallTap(screen, "提交订单")
         val pay = mallNextStarted()
