@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltavik.xyt.datas.constData
+import com.raltavik.xyt.httputil.HttpManager
 import com.raltavik.xyt.mall.GoodsMallDetailActivity
 import com.raltavik.xyt.mall.OrderMallConfirmActivity
 import com.raltavik.xyt.mall.OrderMallPayActivity
@@ -18,6 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 // J23-J30. Runs in name order: the first test is the only one without a stored login.
 @RunWith(RobolectricTestRunner::class)
@@ -112,13 +116,24 @@ class MallCartTest {
 
     @Test
     fun e_confirmPicksAnAddressAndTheStandInCreatesTheOrder() {
-        val confirm = settleAll("13800000001")
-        val screen = mallScreen(confirm)
-        waitUntil { mallFind(screen, "广东省深圳市南山区科技园路1号") != null }
-        assertEquals("张三", confirm.findViewById<TextView>(R.id.tv_useraddress_name_mo).text.toString())
-        confirm.findViewById<View>(R.id.ll_address_mo).performClick()
-        waitUntil { screen.findViewById<RecyclerView>(R.id.rv_addresslist_mo)?.childCount == 2 }
-        mallRow(screen.findViewById(R.id.rv_addresslist_mo), "张三(公司)").findViewById<CheckBox>(R.id.cb_agree_address_pop_item).performClick()
+        val asked = AtomicInteger()
+        val second = CountDownLatch(1)
+        lateinit var confirm: OrderMallConfirmActivity
+        lateinit var screen: View
+        // The screen's second address answer lands while the popup is open, after the tick and before 确定 is handled: the tick still counts.
+        network("/member_api/addresslist.do", { if (asked.incrementAndGet() == 2) second.await(20, TimeUnit.SECONDS) }) {
+            confirm = settleAll("13800000001")
+            screen = mallScreen(confirm)
+            waitUntil { mallFind(screen, "广东省深圳市南山区科技园路1号") != null }
+            assertEquals("张三", confirm.findViewById<TextView>(R.id.tv_useraddress_name_mo).text.toString())
+            confirm.findViewById<View>(R.id.ll_address_mo).performClick()
+            waitUntil { screen.findViewById<RecyclerView>(R.id.rv_addresslist_mo)?.childCount == 2 }
+            mallRow(screen.findViewById(R.id.rv_addresslist_mo), "张三(公司)").findViewById<CheckBox>(R.id.cb_agree_address_pop_item).performClick()
+            second.countDown()
+            val calls = HttpManager.instace().httpClient!!.dispatcher()
+            val end = System.currentTimeMillis() + 20_000
+            while (calls.runningCallsCount() > 0) { check(System.currentTimeMillis() < end) { "timed out waiting" }; Thread.sleep(20) } // OkHttp is done with the answer; the screen has not run since
+        }
         mallTap(screen, "确定")
         waitUntil { mallFind(screen, "广东省深圳市福田区深南大道100号") != null }
         confirm.findViewById<View>(R.id.iv_add_buytimes_mo).performClick()

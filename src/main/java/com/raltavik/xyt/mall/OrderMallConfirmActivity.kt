@@ -173,10 +173,12 @@ class OrderMallConfirmActivity : BaseActivity() {
                 Log.d("kkk","success:"+data.res_code + "|" + data.address_list.size)
                 if(data.res_code == 1 && data.address_list.size>0){
                     // Refill the list in place rather than replacing it, so the popup built in
-                    // initView keeps the same list object.
-                    address_list.clear()
-                    address_list.addAll(data.address_list)
-                    initAddressView()
+                    // initView keeps the same list object; on the UI thread, which that popup reads it on.
+                    runOnUiThread({
+                        address_list.clear()
+                        address_list.addAll(data.address_list)
+                        initAddressView()
+                    })
                 }else{
                     Log.d("kkk", data.res_msg)
                     initEmptyAddressView()
