@@ -297,14 +297,14 @@ class RegisterActivity : BaseActivity() {
                                     vCode = nscode
                                     Log.d("kkk", "nscode:$nscode")
                                     val bitmap: Bitmap = CreateVCodeUtils.getInstance().createBitmap(vCode.toString())
-                                    binding.ivVcode.setImageBitmap(bitmap)
+                                    runOnUiThread { binding.ivVcode.setImageBitmap(bitmap) }
                                 }
                             }
                         }
                         override fun failed(call: Call?, e: Exception) {
                             Log.d("kkk", "error")
                             val bitmap: Bitmap = CreateVCodeUtils.getInstance().createBitmap("点击刷新")
-                            binding.ivVcode.setImageBitmap(bitmap)
+                            runOnUiThread { binding.ivVcode.setImageBitmap(bitmap) }
                         }
                     })
     }

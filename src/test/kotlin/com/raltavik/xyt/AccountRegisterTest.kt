@@ -54,6 +54,16 @@ class AccountRegisterTest {
     }
 
     @Test
+    fun aCaptchaAnsweredAfterTheScreenIsLaidOutIsDrawn() {
+        lateinit var a: RegisterActivity
+        held("/main_api/getVCode.do") { // as on a phone, the answer lands once the screen has been laid out
+            a = AccountSteps.open(RegisterActivity::class.java)
+            waitUntil { !a.window.decorView.isLayoutRequested }
+        }
+        waitUntil { a.binding.ivVcode.drawable != null && a.vCode.toString() == Backend.stub.lastCaptcha() }
+    }
+
+    @Test
     fun agreementLinksOpenFromRegistration() {
         val a = register()
         val b = a.binding
