@@ -17,11 +17,9 @@ class AccountRegisterTest {
     private val c = AccountSteps.c
 
     /** Opens registration as the login screen's 注册 does and waits for the drawn captcha. */
-    private fun register(): RegisterActivity {
-        val a = AccountSteps.open(RegisterActivity::class.java)
-        waitUntil { a.binding.ivVcode.drawable != null && a.vCode.toString() == Backend.stub.lastCaptcha() }
-        return a
-    }
+    private fun register(): RegisterActivity = AccountSteps.open(RegisterActivity::class.java).also { it.awaitCaptcha() }
+
+    private fun RegisterActivity.awaitCaptcha() = waitUntil { binding.ivVcode.drawable != null && vCode.toString() == Backend.stub.lastCaptcha() }
 
     private fun RegisterActivity.fill(phone: String, password: String, imageCode: String = Backend.stub.lastCaptcha()) {
         binding.etPhone.setText(phone)
@@ -60,7 +58,7 @@ class AccountRegisterTest {
             a = AccountSteps.open(RegisterActivity::class.java)
             waitUntil { !a.window.decorView.isLayoutRequested }
         }
-        waitUntil { a.binding.ivVcode.drawable != null && a.vCode.toString() == Backend.stub.lastCaptcha() }
+        a.awaitCaptcha()
     }
 
     @Test
