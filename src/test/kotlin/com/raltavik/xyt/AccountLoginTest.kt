@@ -103,7 +103,7 @@ class AccountLoginTest {
         assertEquals("13800000002", AccountSteps.stored(c.COOKIE_KEY_USERPHONE))
         assertEquals(32, AccountSteps.stored(c.COOKIE_KEY_USERPASSWORD)!!.length)
         AccountSteps.awaitToast("登录成功")
-        assertTrue(a.isFinishing)
+        waitUntil { a.isFinishing }
     }
 
     @Test
@@ -113,7 +113,7 @@ class AccountLoginTest {
         assertEquals(DuoBaoActivity::class.java.name, next!!.component!!.className)
         assertEquals(c.Url_Me, next.getStringExtra(c.BUNDLE_KEY_HREF))
         assertEquals("13800000003", AccountSteps.stored(c.COOKIE_KEY_USERPHONE))
-        assertTrue(a.isFinishing)
+        waitUntil { a.isFinishing }
         val me = Robolectric.buildActivity(DuoBaoActivity::class.java, next).setup().get()
         val text = { id: Int -> me.findViewById<TextView>(id)?.text?.toString().orEmpty() }
         waitUntil { DuoBaoBuyKit.frames(); me.findViewById<View>(R.id.ll_login_ok)?.visibility == View.GONE || text(R.id.tv_username_mm).isNotEmpty() }

@@ -83,6 +83,6 @@ class AccountProfileTest {
         val back = AccountSteps.next(s)
         AccountSteps.awaitToast("头像设置成功")
         assertEquals(UserInfoActivity::class.java.name, back.component!!.className)
-        assertTrue(s.isFinishing)
+        waitUntil { s.isFinishing }
     }
 }

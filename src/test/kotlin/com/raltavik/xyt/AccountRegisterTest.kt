@@ -46,7 +46,7 @@ class AccountRegisterTest {
         val next = AccountSteps.next(a)
         AccountSteps.awaitToast("注册成功！！！")
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertTrue(a.isFinishing)
+        waitUntil { a.isFinishing }
         AccountSteps.passwordLogin("13900000007", "abc123")
         assertEquals("登录成功", AccountSteps.toast())
     }

@@ -2,6 +2,7 @@ package com.raltavik.xyt
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltavik.xyt.DuoBaoBuyKit.frames
@@ -15,6 +16,7 @@ import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.db.OrderDBRechargeActivity
 import com.raltavik.xyt.db.RechargeScoreActivity
 import com.raltavik.xyt.db.RechargeScoreConfirmActivity
+import com.raltavik.xyt.httputil.HttpManager
 import com.raltavik.xyt.mall.Adapter.PayChannelAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -22,12 +24,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class DuoBaoRechargeTest {
-    /** Packages → the first one → confirm screen with 张三's default address; [more] taps on +; 提交订单 → the pay screen's intent. */
-    private fun order(more: Int): Intent {
+    /** Packages → the first one → confirm screen, its package and 张三's default address shown. */
+    private fun confirmScreen(): ActivityController<RechargeScoreConfirmActivity> {
         val packages = open(RechargeScoreActivity::class.java)
         val rv = packages.findViewById<RecyclerView>(R.id.rv_dingzhi_goods_rsa)
         waitUntil { frames(); rv.adapter?.itemCount == 3 }
@@ -38,6 +44,14 @@ class DuoBaoRechargeTest {
         val c = screen.get()
         val goods = c.findViewById<RecyclerView>(R.id.rv_order_goods_mo)
         waitUntil { frames(); goods.adapter?.itemCount == 1 && c.findViewById<TextView>(R.id.tv_useraddress_name_rsca).text == "张三" }
+        return screen
+    }
+
+    /** The confirm screen; [more] taps on +; 提交订单 → the pay screen's intent. */
+    private fun order(more: Int): Intent {
+        val screen = confirmScreen()
+        val c = screen.get()
+        val goods = c.findViewById<RecyclerView>(R.id.rv_order_goods_mo)
         settle() // onResume asks for the package a second time
         repeat(more) { row(goods, 0).findViewById<View>(R.id.iv_add_buytimes_mo).performClick(); frames() }
         launched(c) { tap(c, "张三"); tap(c, "添加收货地址") } // the address page, and back
@@ -111,6 +125,29 @@ class DuoBaoRechargeTest {
         waitUntil { again.findViewById<View>(R.id.ll_loading).visibility == View.VISIBLE }
         val unpaid = post("/member_api/getUserMallOrder.do", "order_type" to "recharge_no", "page" to "1").getAsJsonArray("userorders_list")
         assertEquals(order.getStringExtra(constData.instance.BUNDLE_KEY_ORDER_NUMBER), unpaid[0].asJsonObject["number_order"].asString.dropLast(2))
+    }
+
+    @Test
+    fun anAddressTickedInThePopupOutlivesTheScreensSecondAddressAnswer() {
+        loggedIn()
+        val asked = AtomicInteger()
+        val second = CountDownLatch(1)
+        lateinit var c: RechargeScoreConfirmActivity
+        // The screen's second address answer lands while the popup is open, after the tick and before 确定 is handled.
+        network("/member_api/addresslist.do", { if (asked.incrementAndGet() == 2) second.await(20, TimeUnit.SECONDS) }) {
+            c = confirmScreen().get()
+            tap(c, "张三")
+            val list = c.findViewById<RecyclerView>(R.id.rv_addresslist_mo)
+            waitUntil { frames(); list.childCount == 2 }
+            row(list, 1).findViewById<CheckBox>(R.id.cb_agree_address_pop_item).performClick()
+            second.countDown()
+            val calls = HttpManager.instace().httpClient!!.dispatcher()
+            val end = System.currentTimeMillis() + 20_000
+            while (calls.runningCallsCount() > 0) { check(System.currentTimeMillis() < end) { "timed out waiting" }; Thread.sleep(20) } // OkHttp is done with the answer; the screen has not run since
+        }
+        tap(c, "确定")
+        assertEquals(listOf("张三(公司)", "广东省深圳市福田区深南大道100号"),
+            listOf(R.id.tv_useraddress_name_rsca, R.id.tv_useraddress_full_rsca).map { c.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

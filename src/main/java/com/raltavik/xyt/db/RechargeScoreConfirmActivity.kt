@@ -272,9 +272,11 @@ class RechargeScoreConfirmActivity : BaseActivity() {
                 // resets id_address to 0.
                 if (data.res_code == 1 && data.address_list.size > 0) {
                     //更新地址列表并显示地址
-                    address_list.clear()
-                    address_list.addAll(data.address_list)
-                    initAddressView()
+                    runOnUiThread {
+                        address_list.clear()
+                        address_list.addAll(data.address_list)
+                        initAddressView()
+                    }
                 } else {
                     //根据返回信息，初始化地址view
                     Log.d("kkk", data.res_msg)
