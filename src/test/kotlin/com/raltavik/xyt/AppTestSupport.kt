@@ -77,6 +77,13 @@ fun network(path: String, first: () -> Unit, action: () -> Unit) {
     try { action() } finally { http.addInterceptor(arrayListOf()); http.initHttpClient() }
 }
 
+/** Waits, without running the main looper, until OkHttp has no call running: what the answers posted to the screen has not run yet. */
+fun networkDone() {
+    val calls = HttpManager.instace().httpClient!!.dispatcher()
+    val end = System.currentTimeMillis() + 20_000
+    while (calls.runningCallsCount() > 0) { check(System.currentTimeMillis() < end) { "timed out waiting" }; Thread.sleep(20) }
+}
+
 fun offline(path: String, action: () -> Unit) = network(path, { throw IOException("offline") }, action)
 
 /** Runs [action] while the app's requests to [path] wait (a slow network); they go on when it ends. */

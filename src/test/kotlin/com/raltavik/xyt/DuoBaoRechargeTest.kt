@@ -16,7 +16,6 @@ import com.raltavik.xyt.datas.constData
 import com.raltavik.xyt.db.OrderDBRechargeActivity
 import com.raltavik.xyt.db.RechargeScoreActivity
 import com.raltavik.xyt.db.RechargeScoreConfirmActivity
-import com.raltavik.xyt.httputil.HttpManager
 import com.raltavik.xyt.mall.Adapter.PayChannelAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -141,9 +140,7 @@ class DuoBaoRechargeTest {
             waitUntil { frames(); list.childCount == 2 }
             row(list, 1).findViewById<CheckBox>(R.id.cb_agree_address_pop_item).performClick()
             second.countDown()
-            val calls = HttpManager.instace().httpClient!!.dispatcher()
-            val end = System.currentTimeMillis() + 20_000
-            while (calls.runningCallsCount() > 0) { check(System.currentTimeMillis() < end) { "timed out waiting" }; Thread.sleep(20) } // OkHttp is done with the answer; the screen has not run since
+            networkDone() // OkHttp is done with the answer; the screen has not run since
         }
         tap(c, "确定")
         assertEquals(listOf("张三(公司)", "广东省深圳市福田区深南大道100号"),

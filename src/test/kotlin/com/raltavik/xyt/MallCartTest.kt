@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltavik.xyt.datas.constData
-import com.raltavik.xyt.httputil.HttpManager
 import com.raltavik.xyt.mall.GoodsMallDetailActivity
 import com.raltavik.xyt.mall.OrderMallConfirmActivity
 import com.raltavik.xyt.mall.OrderMallPayActivity
@@ -130,9 +129,7 @@ class MallCartTest {
             waitUntil { screen.findViewById<RecyclerView>(R.id.rv_addresslist_mo)?.childCount == 2 }
             mallRow(screen.findViewById(R.id.rv_addresslist_mo), "张三(公司)").findViewById<CheckBox>(R.id.cb_agree_address_pop_item).performClick()
             second.countDown()
-            val calls = HttpManager.instace().httpClient!!.dispatcher()
-            val end = System.currentTimeMillis() + 20_000
-            while (calls.runningCallsCount() > 0) { check(System.currentTimeMillis() < end) { "timed out waiting" }; Thread.sleep(20) } // OkHttp is done with the answer; the screen has not run since
+            networkDone() // OkHttp is done with the answer; the screen has not run since
         }
         mallTap(screen, "确定")
         waitUntil { mallFind(screen, "广东省深圳市福田区深南大道100号") != null }
